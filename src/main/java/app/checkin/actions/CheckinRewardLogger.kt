@@ -1,0 +1,10 @@
+package app.checkin.actions
+
+import app.ads.AdManager
+
+object CheckinRewardLogger : (String) -> Unit {
+    /**
+     * Forwards the event string unchanged to AdManager.preloadAd.
+     */
+    override fun invoke(event: String) { AdManager.preloadAd(event) }
+}

@@ -1,0 +1,19 @@
+package app.invite.actions
+
+import androidx.core.os.bundleOf
+import app.ads.CoinManager
+import app.analytics.AnalyticsLogger
+import com.app.quiz.ui.dialog.RewardDialog
+import com.app.quiz.ui.invite.InviteActivity
+import p.w.v
+
+class InviteClaimClickHandler(
+     private val activity: InviteActivity ) : (String) -> Unit {
+    override fun invoke(event: String) {
+        AnalyticsLogger.logEvent("点击invite_claim_show")
+        // The 3 coins credited here match the "coin" value passed to the dialog; change both
+        // together.
+        CoinManager.addCoins(3)
+        v.a(bundleOf("coin" to 3), activity, RewardDialog::class.java)
+    }
+}

@@ -1,0 +1,15 @@
+package app.payout.history
+
+import com.app.quiz.ui.payout.PayoutActivity
+
+/**
+ * 收到回调后给金币数加 1
+ */
+class AddCoinHandler(val activity: PayoutActivity) : Function1<String, Unit> {
+    /**
+     * Ignores result and always adds exactly 1 coin.
+     */
+    override fun invoke(result: String) {
+        PayoutActivity.showCurrentCoins(activity, 1)
+    }
+}

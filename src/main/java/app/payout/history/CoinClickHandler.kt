@@ -1,0 +1,60 @@
+package app.payout.history
+
+import android.text.TextUtils
+import app.progress.History
+import app.storage.PreferenceStore
+import app.util.ContextUtils
+import com.app.quiz.ui.dialog.ApplicationDialog
+import com.app.quiz.ui.dialog.EmailEmptyDialog
+import com.app.quiz.ui.dialog.WithdrawDialog
+import com.app.quiz.ui.payout.PayoutActivity
+import com.logos.quiz.world.guess.game.R
+import java.sql.Date
+import java.text.SimpleDateFormat
+import java.util.Locale
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * 提现选项点击处理器
+ * 金币不足或未填写邮箱时弹出提示，否则记录待付款记录并扣除金币
+ */
+class CoinClickHandler(val activity: PayoutActivity, val adapter: PayoutAdapter) : Function1<Int, Unit> {
+
+    override fun invoke(index: Int) {
+        // The saved balance must cover the chosen tier's coin price. Otherwise the withdraw dialog
+        // opens with request code 1500.
+        if (PreferenceStore.getInstance().get("coin", 0) < PayoutActivity.getCoins(activity)[index]) {
+            ContextUtils.showDialogForResult(activity, WithdrawDialog::class.java, 1500)
+        } else if (TextUtils.isEmpty(PreferenceStore.getInstance().get("email", ""))) {
+            ContextUtils.showDialog(EmailEmptyDialog::class.java)
+        } else {
+            GlobalScope.launch(Dispatchers.IO) {
+                val dateFormat = SimpleDateFormat("MM/dd/yy", Locale.getDefault())
+                val currentTime = System.currentTimeMillis()
+                val formattedDate = dateFormat.format(Date(currentTime))
+                val statusPending = activity.getString(R.string.status_pending)
+                // Coins convert at 1000 per dollar with integer division, so 5000 gives "5$" and
+                // 1500 gives "1$".
+                val amount = "${PayoutActivity.getCoins(activity)[index] / 1000}$"
+                val pendingHistory = History(0, formattedDate, statusPending, amount)
+                activity.quizViewModel.saveReward(pendingHistory)
+                // The record is saved on IO, then the code switches to Main because the UI is
+                // touched.
+                withContext(Dispatchers.Main) {
+                    // Tier 0 is a one-time option. Clearing new_user and refreshing makes
+                    // PayoutAdapter disable it.
+                    if (index == 0) {
+                        PreferenceStore.getInstance().put("new_user", false)
+                        adapter.notifyDataSetChanged()
+                    }
+                    // A negative amount deducts the tier's price from the shown coins.
+                    PayoutActivity.showCurrentCoins(activity, -PayoutActivity.getCoins(activity)[index])
+                    ContextUtils.showDialog(ApplicationDialog::class.java)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.quiz.dao
+
+/**
+ * Empty interface; every caller casts it to QuizDaoImpl before use.
+ */
+interface QuizDao

@@ -1,0 +1,13 @@
+package app.quiz.ui.cash
+
+import android.widget.FrameLayout
+import app.ui.ids.ViewIds
+import com.app.quiz.ui.cash.CashActivity
+
+class AdBannerShower(private val activity: CashActivity) : Function1<q.i.a.c.b, Unit> {
+    override fun invoke(bannerAd: q.i.a.c.b) {
+        // Clearing first keeps only one banner in the container.
+        activity.findViewById<FrameLayout>(ViewIds.adContainer).removeAllViews()
+        activity.findViewById<FrameLayout>(ViewIds.adContainer).addView(bannerAd.b)
+    }
+}

@@ -1,0 +1,11 @@
+package app.quiz.ui.game.listeners
+
+/**
+ * 广告奖励回调处理
+ */
+class AdRewardHandler(private val activity: GameActivity) : (String) -> Unit {
+    override fun invoke(adType: String) {
+        // Always passes 2, whatever the adType.
+        activity.updateCoinDisplay(2)
+    }
+}

@@ -1,0 +1,13 @@
+package app.quiz.ui.game.listeners
+
+import app.ads.AdManager
+
+/**
+ * 分析文本日志记录回调
+ */
+object AnalyticsTextLogger : (String) -> Unit {
+    override fun invoke(event: String) {
+        // Forwards the event name unchanged.
+        AdManager.trackEvent(event)
+    }
+}

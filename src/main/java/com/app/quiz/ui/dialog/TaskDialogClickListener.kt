@@ -1,0 +1,36 @@
+package com.app.quiz.ui.dialog
+
+import android.view.View
+import app.quiz.core.stats.AnalyticsLogger
+import q.e.a.a.g
+
+/**
+ * Index 0 is closeIv, 1 is bonusTv and 2 is rewardTv. Any other index throws.
+ */
+class TaskDialogClickListener(
+    private val index: Int,
+    private val dialog: TaskDialog
+) : View.OnClickListener {
+    override fun onClick(v: View) {
+        when (index) {
+            // close
+            0 -> dialog.finish()
+
+            // bonus
+            1 -> {
+                AnalyticsLogger.logEvent("点击+5bonus")
+                // The stored claim time makes the next TaskDialog show the bonus disabled with a
+                // countdown.
+                g.a().b("bonus_millis", System.currentTimeMillis())
+                dialog.returnResult("action" to "bonus")
+            }
+
+            // reward
+            2 -> {
+                dialog.returnResult("action" to "reward")
+            }
+
+            else -> throw NullPointerException()
+        }
+    }
+}

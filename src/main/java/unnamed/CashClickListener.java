@@ -1,0 +1,78 @@
+package unnamed;
+
+import com.app.quiz.ui.cash.CashActivity;
+import com.app.quiz.ui.dialog.CheckDialog;
+import com.app.quiz.ui.dialog.FacebookDialog;
+import com.app.quiz.ui.invite.InviteActivity;
+import com.app.quiz.ui.payout.PayoutActivity;
+
+import common.util.ContextUtils;
+import lib.app.base.analytics.AnalyticsLogger;
+import lib.app.base.navigation.launch.ActivityLauncher;
+import lib.utils.data.prefs.PreferenceStore;
+
+/**
+ * Click handler for the buttons of the cash screen; {@code action} selects which button it serves.
+ */
+public final class CashClickListener implements android.view.View.OnClickListener {
+
+    /**
+     * Values 0 to 4 are handled; any other value makes onClick throw a NullPointerException.
+     */
+    public final int action;
+    /**
+     * Cast to CashActivity on every handled click, so it must be a CashActivity or the click
+     * throws ClassCastException.
+     */
+    public final Object activity;
+
+    @Override
+    public final void onClick(android.view.View view) {
+        switch (this.action) {
+            case 0:
+                ((CashActivity) this.activity).finish();
+                break;
+            case 1:
+                ActivityLauncher.startActivityForBackResult((CashActivity) this.activity, PayoutActivity.class, null, 2, null);
+                break;
+            case 2:
+                AnalyticsLogger.logEvent(AnalyticsLogger.INSTANCE, "点击Invite_friends", null, 2);
+                AnalyticsLogger.logEvent(AnalyticsLogger.INSTANCE, "点击cash页-邀请好友", null, 2);
+                ActivityLauncher.startActivityForBackResult((CashActivity) this.activity, InviteActivity.class, null, 2, null);
+                break;
+            case 3:
+                AnalyticsLogger.logEvent(AnalyticsLogger.INSTANCE, "点击Facebook share", null, 2);
+                ContextUtils.startForResult((CashActivity) this.activity, FacebookDialog.class, 2300);
+                break;
+            case 4:
+                // log which check-in day was clicked, then open the check-in dialog if not checked yet
+                int i = PreferenceStore.getInstance().getInt("checked_day", 0);
+                // Only stored days 0, 1 and 2 log an event; any other value logs nothing but still
+                // reaches the status check below.
+                if (i != 0) {
+                    if (i == 1) {
+                        AnalyticsLogger.logEvent(AnalyticsLogger.INSTANCE, "点击签到第二天的15", null, 2);
+                    } else if (i == 2) {
+                        AnalyticsLogger.logEvent(AnalyticsLogger.INSTANCE, "点击签到第三天的25", null, 2);
+                    }
+                } else {
+                    AnalyticsLogger.logEvent(AnalyticsLogger.INSTANCE, "点击签到第一天的7", null, 2);
+                }
+                // A missing check_status reads as 0, so the dialog opens on every click until a
+                // non-zero status is stored.
+                if (PreferenceStore.getInstance().getInt("check_status", 0) == 0) {
+                    ContextUtils.startForResult((CashActivity) this.activity, CheckDialog.class, 2000);
+                    break;
+                } else {
+                    break;
+                }
+            default:
+                throw null;
+        }
+    }
+
+    public CashClickListener(int i, Object obj) {
+        this.action = i;
+        this.activity = obj;
+    }
+}
