@@ -1,14 +1,17 @@
 package app.level.ui
 
+import android.widget.FrameLayout
+import app.adsdk.ads.BannerAd
+import app.ui.ids.ViewIds
 import com.app.quiz.ui.level.LevelActivity
-import kotlinx.android.synthetic.main.activity_level.*
-import q.i.a.c.b
+
+private val LevelActivity.adContainer: FrameLayout get() = findViewById(ViewIds.adContainer)
 
 class BannerAdHandler(
-     private val activity: LevelActivity ) : (b) -> Unit {
-    override fun invoke(bannerAd: b) {
+     private val activity: LevelActivity ) : (BannerAd) -> Unit {
+    override fun invoke(bannerAd: BannerAd) {
         // Clears the container first so only the newest banner view is shown.
         activity.adContainer.removeAllViews()
-        activity.adContainer.addView(bannerAd.b)
+        activity.adContainer.addView(bannerAd.moPubView)
     }
 }

@@ -4,11 +4,15 @@ import android.content.res.ColorStateList
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.progress.Level
+import app.ui.ids.ViewIds
+import com.blankj.utilcode.util.ColorUtils
 import com.logos.quiz.world.guess.game.R
-import kotlinx.android.synthetic.main.item_level.view.*
-import p.w.v
 
 /**
  * One row per Level; locking depends on the shared completedCount, not on the row's own progress.
@@ -52,7 +56,7 @@ class LevelAdapter : RecyclerView.Adapter<LevelAdapter.LevelViewHolder>() {
                 unlockTv.visibility = View.VISIBLE
                 progressTv.visibility = View.INVISIBLE
                 iconIv.setImageResource(R.drawable.ic_level_item_purple)
-                itemCl.backgroundTintList = ColorStateList.valueOf(v.c(R.color.purple_77))
+                itemCl.backgroundTintList = ColorStateList.valueOf(ColorUtils.getColor(R.color.purple_77))
             } else {
                 unlockTv.visibility = View.INVISIBLE
                 progressPb.visibility = View.VISIBLE
@@ -63,15 +67,23 @@ class LevelAdapter : RecyclerView.Adapter<LevelAdapter.LevelViewHolder>() {
                 // More than 15 solved turns the row green; 15 or fewer stays orange.
                 if (level.solved > 15) {
                     iconIv.setImageResource(R.drawable.ic_level_item_green)
-                    itemCl.backgroundTintList = ColorStateList.valueOf(v.c(R.color.green_46))
-                    progressPb.progressTintList = ColorStateList.valueOf(v.c(R.color.green_73))
+                    itemCl.backgroundTintList = ColorStateList.valueOf(ColorUtils.getColor(R.color.green_46))
+                    progressPb.progressTintList = ColorStateList.valueOf(ColorUtils.getColor(R.color.green_73))
                 } else {
                     iconIv.setImageResource(R.drawable.ic_level_item_orange)
-                    itemCl.backgroundTintList = ColorStateList.valueOf(v.c(R.color.orange_cd))
-                    progressPb.progressTintList = ColorStateList.valueOf(v.c(R.color.orange_f0))
+                    itemCl.backgroundTintList = ColorStateList.valueOf(ColorUtils.getColor(R.color.orange_cd))
+                    progressPb.progressTintList = ColorStateList.valueOf(ColorUtils.getColor(R.color.orange_f0))
                 }
             }
 
         }
     }
 }
+
+private val View.itemCl: ConstraintLayout get() = findViewById(ViewIds.itemCl)
+private val View.iconIv: ImageView get() = findViewById(ViewIds.iconIv)
+private val View.levelTv: TextView get() = findViewById(ViewIds.levelTv)
+private val View.progressTv: TextView get() = findViewById(ViewIds.progressTv)
+private val View.progressPb: ProgressBar get() = findViewById(ViewIds.progressPb)
+private val View.unlockTv: TextView get() = findViewById(ViewIds.unlockTv)
+private val View.lockIv: ImageView get() = findViewById(ViewIds.lockIv)

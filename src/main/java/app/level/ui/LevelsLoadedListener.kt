@@ -1,12 +1,12 @@
 package app.level.ui
 
+import androidx.lifecycle.Observer
 import app.progress.Level
 import com.app.quiz.ui.level.LevelActivity
-import p.o.r_2
 
 class LevelsLoadedListener<T>(
-     private val activity: LevelActivity ) : r_2<T> {
-    override fun a(t: T) {
+     private val activity: LevelActivity ) : Observer<T> {
+    override fun onChanged(t: T) {
         val levels = t as List<Boolean>
         val levelsList = mutableListOf<Level>()
         var completedCount = 0

@@ -1,7 +1,8 @@
 package app.quiz.ui.detail.callbacks
 
+import com.app.quiz.ui.detail.DetailActivity
 import android.widget.FrameLayout
-import com.advert.core.banner.BannerAd
+import app.adsdk.ads.BannerAd
 import app.ui.ids.ViewIds
 
 /**
@@ -12,6 +13,6 @@ class BannerAdObserver(private val activity: DetailActivity) : (BannerAd) -> Uni
         // Clears the container first so only one banner is ever shown, and so the view can be
         // attached again.
         activity.findViewById<FrameLayout>(ViewIds.adContainer).removeAllViews()
-        activity.findViewById<FrameLayout>(ViewIds.adContainer).addView(bannerAd.view)
+        activity.findViewById<FrameLayout>(ViewIds.adContainer).addView(bannerAd.moPubView)
     }
 }

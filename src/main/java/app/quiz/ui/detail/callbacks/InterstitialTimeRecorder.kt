@@ -1,6 +1,6 @@
 package app.quiz.ui.detail.callbacks
 
-import com.toolkit.core.util.PreferenceStore
+import com.blankj.utilcode.util.SPUtils
 
 /**
  * 插页广告显示时间记录回调
@@ -8,6 +8,6 @@ import com.toolkit.core.util.PreferenceStore
 object InterstitialTimeRecorder : () -> Unit {
     override fun invoke() {
         // Stores the current epoch milliseconds. This overwrites the previous display time.
-        PreferenceStore.getInstance().putLong("last_interstitial_ad_shown_time", System.currentTimeMillis())
+        SPUtils.getInstance().put("last_interstitial_ad_shown_time", System.currentTimeMillis())
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ui.ids.ViewIds
 import com.app.quiz.bean.Quiz
 import com.logos.quiz.world.guess.game.R
-import p.w.v
+import com.blankj.utilcode.util.ColorUtils
 
 /**
  * 题目详情适配器类
@@ -61,11 +61,11 @@ class QuizAdapter : RecyclerView.Adapter<QuizAdapter.QuizViewHolder>() {
             contentView.findViewById<ImageView>(ViewIds.solvedTv).visibility = View.VISIBLE
             contentView.findViewById<ImageView>(ViewIds.iconIv).alpha = 0.3f
             contentView.findViewById<ImageView>(ViewIds.backgroundIv).backgroundTintList =
-                ColorStateList.valueOf(v.c(R.color.white))
+                ColorStateList.valueOf(ColorUtils.getColor(R.color.white))
         } else {
             contentView.findViewById<ImageView>(ViewIds.solvedTv).visibility = View.GONE
             contentView.findViewById<ImageView>(ViewIds.backgroundIv).backgroundTintList =
-                ColorStateList.valueOf(v.c(R.color.white))
+                ColorStateList.valueOf(ColorUtils.getColor(R.color.white))
             contentView.findViewById<ImageView>(ViewIds.iconIv).alpha = 1f
         }
     }

@@ -1,5 +1,6 @@
 package app.quiz.ui.detail.callbacks
 
+import com.app.quiz.ui.detail.DetailActivity
 import androidx.lifecycle.Observer
 import com.app.quiz.bean.Quiz
 

@@ -12,31 +12,36 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ids.ViewIds
+import app.adsdk.ads.BannerAd
+import app.adsdk.ads.InterstitialAdUnit
+import app.common.base.core.util.log.ChannelUtils
 import com.app.quiz.analytics.AnalyticsLogger
 import app.ads.AdManager
 import app.ads.CoinManager
 import app.quiz.ui.base.BaseActivity
+import app.quiz.ui.detail.callbacks.BannerAdObserver
+import app.quiz.ui.detail.callbacks.InterstitialTimeRecorder
+import app.quiz.ui.detail.callbacks.QuizAdapter
+import app.quiz.ui.detail.callbacks.QuizListObserver
+import app.quiz.ui.detail.callbacks.QuizSelectHandler
 import com.app.quiz.ui.game.GameActivity
 import app.quiz.viewmodel.QuizViewModel
 import com.logos.quiz.world.guess.game.R
-import q.e.a.a.g
-import q.f.b.b.e.p.f
-import q.i.a.c.b
-import q.i.a.c.d
+import com.blankj.utilcode.util.SPUtils
 
 class DetailActivity : BaseActivity() {
 
     var position = 0
     lateinit var quizViewModel: QuizViewModel
-    var nativeAd: b? = null
-    var bannerAd: d? = null
+    var nativeAd: BannerAd? = null
+    var bannerAd: InterstitialAdUnit? = null
     var startTime: Long = 0
     lateinit var detailAdapter: QuizAdapter
     var bankAnimation: AnimationDrawable? = null
 
     fun showCoins(count: Int = 0) {
         findViewById<TextView>(ViewIds.coinTv).text =
-            getString(R.string.total_coins, CoinManager.prettyCount(count))
+            getString(R.string.total_coins, CoinManager.addCoins(count))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -50,8 +55,8 @@ class DetailActivity : BaseActivity() {
         quizViewModel = ViewModelProvider(this).get(QuizViewModel::class.java)
 
         quizViewModel.getQuizzes(position).observe(this, QuizListObserver(this))
-        nativeAd = AdManager.instance.loadBanner("YOUR_AD_UNIT_ID_1", BannerAdObserver(this))
-        bannerAd = AdManager.instance.loadInterstitial(this, "YOUR_AD_UNIT_ID_2", callback = InterstitialTimeRecorder)
+        nativeAd = AdManager.create().loadBanner("YOUR_AD_UNIT_ID_1", BannerAdObserver(this))
+        bannerAd = AdManager.create().loadInterstitial(this, "YOUR_AD_UNIT_ID_2", onClosed = InterstitialTimeRecorder)
 
         findViewById<ImageView>(ViewIds.backIv).setOnClickListener(DetailClickListener(0, this))
 
@@ -67,7 +72,7 @@ class DetailActivity : BaseActivity() {
         // Three columns, scrolling vertically.
         findViewById<RecyclerView>(ViewIds.recyclerView).layoutManager = GridLayoutManager(this, 3, RecyclerView.VERTICAL, false)
 
-        findViewById<ImageView>(ViewIds.signInIv).visibility = if(f.d()) View.GONE else View.VISIBLE
+        findViewById<ImageView>(ViewIds.signInIv).visibility = if(ChannelUtils.isOrganic()) View.GONE else View.VISIBLE
         findViewById<ImageView>(ViewIds.signInIv).setOnClickListener(DetailClickListener(2, this))
 
         // orEmpty turns a missing extra into an empty string, so nothing is launched. Only "game"
@@ -88,8 +93,8 @@ class DetailActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        nativeAd?.a()
-        bannerAd?.a()
+        nativeAd?.destroy()
+        bannerAd?.destroy()
     }
 
     override fun onStart() {
@@ -120,14 +125,14 @@ class DetailActivity : BaseActivity() {
             showCoins()
             // This code only ever sets show_bank to true, so from here on the icon stays visible
             // on every update.
-            g.a().b("show_bank", true)
+            SPUtils.getInstance().put("show_bank", true)
             updateBankVisibility()
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
 
     fun updateBankVisibility() {
-        if (g.a().a("show_bank", false)) {
+        if (SPUtils.getInstance().getBoolean("show_bank", false)) {
             findViewById<ImageView>(ViewIds.bankIv).visibility = View.VISIBLE
             // The drawable must be an AnimationDrawable or null. Any other type throws
             // ClassCastException.
@@ -143,11 +148,11 @@ class DetailActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // Called with true here and with false in onPause, so keep the two calls paired.
-        nativeAd?.a(true)
+        nativeAd?.setActive(true)
     }
 
     override fun onPause() {
         super.onPause()
-        nativeAd?.a(false)
+        nativeAd?.setActive(false)
     }
 }

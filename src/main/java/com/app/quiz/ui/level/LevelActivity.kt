@@ -12,20 +12,25 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.ids.ViewIds
+import app.adsdk.ads.BannerAd
 import app.ads.AdManager
 import app.ads.CoinManager
 import app.quiz.ui.base.BaseActivity
+import app.common.base.core.util.log.ChannelUtils
+import app.level.ui.BannerAdHandler
+import app.level.ui.LevelAdapter
+import app.level.ui.LevelItemClickHandler
+import app.level.ui.LevelsLoadedListener
 import com.app.quiz.ui.detail.DetailActivity
 import app.quiz.viewmodel.QuizViewModel
 import com.logos.quiz.world.guess.game.R
-import q.e.a.a.g
-import q.f.b.b.e.p.f
+import com.blankj.utilcode.util.SPUtils
 import unnamed.LevelClickListener
 
 class LevelActivity : BaseActivity() {
     private lateinit var quizViewModel: QuizViewModel
-    private lateinit var levelAdapter: LevelAdapter
-    private var adHandle: q.i.a.c.b? = null
+    lateinit var levelAdapter: LevelAdapter
+    private var adHandle: BannerAd? = null
     private var bankAnimation: AnimationDrawable? = null
 
 
@@ -35,7 +40,7 @@ class LevelActivity : BaseActivity() {
      */
     private fun updateCoins(coins: Int = 0) {
         val coinText = findViewById<TextView>(ViewIds.coinTv)
-        coinText.text = getString(R.string.total_coins, CoinManager.CoinUtils.addCoins(coins))
+        coinText.text = getString(R.string.total_coins, CoinManager.addCoins(coins))
     }
 
 
@@ -46,7 +51,7 @@ class LevelActivity : BaseActivity() {
             updateCoins()
             // The flag is persisted, and nothing here sets it back to false. Once set, the bank
             // shows on every later launch.
-            g.a().b("show_bank", true)
+            SPUtils.getInstance().put("show_bank", true)
             updateBank()
         }
         super.onActivityResult(requestCode, resultCode, data)
@@ -61,7 +66,7 @@ class LevelActivity : BaseActivity() {
         // therefore not touch levelAdapter synchronously during onCreate.
         quizViewModel.checkedDays.observe(this, LevelsLoadedListener(this))
 
-        adHandle = AdManager.bannerLoader().a("YOUR_AD_PLACEMENT_ID_2", BannerAdHandler(this))
+        adHandle = AdManager.create().loadBanner("YOUR_AD_PLACEMENT_ID_2", BannerAdHandler(this))
         findViewById<ImageView>(ViewIds.backIv).setOnClickListener(LevelClickListener(0, this))
         updateCoins()
         findViewById<TextView>(ViewIds.coinTv).setOnClickListener(LevelClickListener(1, this))
@@ -72,7 +77,7 @@ class LevelActivity : BaseActivity() {
         findViewById<RecyclerView>(ViewIds.recyclerView).layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         findViewById<ImageView>(ViewIds.signInIv).visibility =
-            if (f.d()) View.GONE else View.VISIBLE
+            if (ChannelUtils.isOrganic()) View.GONE else View.VISIBLE
         findViewById<ImageView>(ViewIds.signInIv).setOnClickListener(LevelClickListener(2, this))
 
         // A missing extra becomes "", which skips the jump. Only "game" opens the detail screen
@@ -94,19 +99,19 @@ class LevelActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        adHandle?.a()
+        adHandle?.destroy()
     }
 
 
     override fun onPause() {
         super.onPause()
-        adHandle?.a(false)
+        adHandle?.setActive(false)
     }
 
 
     override fun onResume() {
         super.onResume()
-        adHandle?.a(true)
+        adHandle?.setActive(true)
     }
 
 
@@ -129,7 +134,7 @@ class LevelActivity : BaseActivity() {
     }
 
     private fun updateBank() {
-        if (g.a().a("show_bank", false)) {
+        if (SPUtils.getInstance().getBoolean("show_bank", false)) {
             findViewById<ImageView>(ViewIds.bankIv).visibility = View.VISIBLE
             // The cast requires bankIv's drawable to be an AnimationDrawable or null. Any other
             // drawable type throws ClassCastException.
