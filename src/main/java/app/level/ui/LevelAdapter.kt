@@ -80,10 +80,11 @@ class LevelAdapter : RecyclerView.Adapter<LevelAdapter.LevelViewHolder>() {
     }
 }
 
-private val View.itemCl: ConstraintLayout get() = findViewById(ViewIds.itemCl)
+// The row's views, bound by kotlinx synthetic in the first commit (ids not pinned to ViewIds except iconIv).
+private val View.itemCl: ConstraintLayout get() = findViewById(R.id.itemCl)
 private val View.iconIv: ImageView get() = findViewById(ViewIds.iconIv)
-private val View.levelTv: TextView get() = findViewById(ViewIds.levelTv)
-private val View.progressTv: TextView get() = findViewById(ViewIds.progressTv)
-private val View.progressPb: ProgressBar get() = findViewById(ViewIds.progressPb)
-private val View.unlockTv: TextView get() = findViewById(ViewIds.unlockTv)
-private val View.lockIv: ImageView get() = findViewById(ViewIds.lockIv)
+private val View.levelTv: TextView get() = findViewById(R.id.levelTv)
+private val View.progressTv: TextView get() = findViewById(R.id.progressTv)
+private val View.progressPb: ProgressBar get() = findViewById(R.id.progressPb)
+private val View.unlockTv: TextView get() = findViewById(R.id.unlockTv)
+private val View.lockIv: ImageView get() = findViewById(R.id.lockIv)

@@ -69,7 +69,7 @@ class LevelActivityTest {
 
     private fun LevelActivity.row(position: Int) = findViewById<RecyclerView>(ViewIds.recyclerView).row(position)
 
-    private fun View.tint() = findViewById<View>(ViewIds.itemCl).backgroundTintList!!.defaultColor
+    private fun View.tint() = findViewById<View>(R.id.itemCl).backgroundTintList!!.defaultColor
 
     @Test
     fun threeRowsColouredByProgressAndTheThirdUnlockedAt24() {
@@ -77,10 +77,10 @@ class LevelActivityTest {
         assertEquals(3, activity.levelAdapter.itemCount)
         assertEquals(activity.getColor(R.color.green_46), activity.row(0).tint())
         assertEquals(activity.getColor(R.color.orange_cd), activity.row(1).tint())
-        assertEquals("8/30", activity.row(1).findViewById<TextView>(ViewIds.progressTv).text.toString())
+        assertEquals("8/30", activity.row(1).findViewById<TextView>(R.id.progressTv).text.toString())
         val third = activity.row(2)
         assertTrue(third.isEnabled)
-        assertEquals(View.INVISIBLE, third.findViewById<View>(ViewIds.lockIv).visibility)
+        assertEquals(View.INVISIBLE, third.findViewById<View>(R.id.lockIv).visibility)
         assertEquals(activity.getColor(R.color.orange_cd), third.tint())
     }
 
@@ -89,9 +89,9 @@ class LevelActivityTest {
         val activity = open(solved24 - 38)
         val third = activity.row(2)
         assertFalse(third.isEnabled)
-        assertEquals(View.VISIBLE, third.findViewById<View>(ViewIds.lockIv).visibility)
+        assertEquals(View.VISIBLE, third.findViewById<View>(R.id.lockIv).visibility)
         assertEquals(activity.getColor(R.color.purple_77), third.tint())
-        assertEquals(activity.getString(R.string.level_unlock, 1), third.findViewById<TextView>(ViewIds.unlockTv).text.toString())
+        assertEquals(activity.getString(R.string.level_unlock, 1), third.findViewById<TextView>(R.id.unlockTv).text.toString())
     }
 
     @Test
