@@ -10,10 +10,10 @@ import app.adsdk.ads.InterstitialAdUnit
 import app.adsdk.ads.NAdListener
 import app.adsdk.ads.NativeAdUnit
 import app.adsdk.settings.AdSettings
-import app.storage.PreferenceStore
 import app.util.context
 import app.util.logEvent
 import app.util.logMessage
+import com.blankj.utilcode.util.SPUtils
 import com.logos.quiz.world.guess.game.R
 import com.mopub.common.MoPub
 import com.mopub.common.MoPubReward
@@ -161,7 +161,7 @@ class AdManager {
 
         fun showInterstitial(ad: InterstitialAdUnit?) {
             val lastAdOpenTime =
-                    PreferenceStore.getInstance().getLong("last_interstitial_ad_shown_time", 0)
+                    SPUtils.getInstance().getLong("last_interstitial_ad_shown_time", 0)
             // 20000 ms is 20 s since the last dismissal, stamped in adDismissed. For example, if
             // an ad closes at t, any show before t + 20 s is dropped. The default 0 lets the first
             // show through.
@@ -270,7 +270,7 @@ class AdManager {
         override fun adDismissed(ad: InterstitialAdUnit?) {
             // Stamped on dismissal, not on show, so the cooldown counts from when the ad was
             // closed.
-            PreferenceStore.getInstance().putLong("last_interstitial_ad_shown_time", System.currentTimeMillis())
+            SPUtils.getInstance().put("last_interstitial_ad_shown_time", System.currentTimeMillis())
             onClosed?.invoke()
         }
 

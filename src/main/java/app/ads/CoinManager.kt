@@ -1,6 +1,6 @@
 package app.ads
 
-import app.storage.PreferenceStore
+import com.blankj.utilcode.util.SPUtils
 import java.util.Calendar
 
 object CoinManager {
@@ -20,17 +20,17 @@ object CoinManager {
      */
     fun addCoins(coinAdded: Int): Int {
         resetPeriodicCounters()
-        val currentCoin = PreferenceStore.getInstance().getInt(coin, 0)
-        val currentCoinToday = PreferenceStore.getInstance().getInt(coinToday, 0)
-        val currentCoinWeek = PreferenceStore.getInstance().getInt(coinWeek, 0)
+        val currentCoin = SPUtils.getInstance().getInt(coin, 0)
+        val currentCoinToday = SPUtils.getInstance().getInt(coinToday, 0)
+        val currentCoinWeek = SPUtils.getInstance().getInt(coinWeek, 0)
 
         val newCoin = currentCoin + coinAdded
         val newCoinToday = currentCoinToday + coinAdded
         val newCoinWeek = currentCoinWeek + coinAdded
 
-        PreferenceStore.getInstance().putInt(coin, newCoin)
-        PreferenceStore.getInstance().putInt(coinToday, newCoinToday)
-        PreferenceStore.getInstance().putInt(coinWeek, newCoinWeek)
+        SPUtils.getInstance().put(coin, newCoin)
+        SPUtils.getInstance().put(coinToday, newCoinToday)
+        SPUtils.getInstance().put(coinWeek, newCoinWeek)
 
         return newCoin
     }
@@ -46,17 +46,17 @@ object CoinManager {
         val currentDate = calendar.get(Calendar.DAY_OF_MONTH)
         val currentWeek = calendar.get(Calendar.WEEK_OF_YEAR)
 
-        if (PreferenceStore.getInstance().getInt(date, 0) != currentDate) {
-            PreferenceStore.getInstance().putInt(videoCurrentCount, 0)
-            PreferenceStore.getInstance().putInt(coinToday, 0)
-            PreferenceStore.getInstance().putInt(date, currentDate)
-            PreferenceStore.getInstance().putInt(checkStatus, 0)
-            PreferenceStore.getInstance().putInt(shareCurrentCount, 0)
+        if (SPUtils.getInstance().getInt(date, 0) != currentDate) {
+            SPUtils.getInstance().put(videoCurrentCount, 0)
+            SPUtils.getInstance().put(coinToday, 0)
+            SPUtils.getInstance().put(date, currentDate)
+            SPUtils.getInstance().put(checkStatus, 0)
+            SPUtils.getInstance().put(shareCurrentCount, 0)
         }
 
-        if (PreferenceStore.getInstance().getInt(week, 0) != currentWeek) {
-            PreferenceStore.getInstance().putInt(week, currentWeek)
-            PreferenceStore.getInstance().putInt(coinWeek, 0)
+        if (SPUtils.getInstance().getInt(week, 0) != currentWeek) {
+            SPUtils.getInstance().put(week, currentWeek)
+            SPUtils.getInstance().put(coinWeek, 0)
         }
     }
 

@@ -3,6 +3,8 @@ package app.parcel;
 import android.os.Parcel;
 import android.util.SparseIntArray;
 
+import androidx.collection.ArrayMap;
+
 import java.lang.reflect.Method;
 
 import app.util.CommonUtils;
@@ -29,14 +31,14 @@ public class ParcelWriter extends a {
 
     public ParcelWriter(Parcel parcel) {
         this(parcel, parcel.dataPosition(), parcel.dataSize(), "",
-                new p.f.a<String, Method>(), new p.f.a<String, Method>(),
-                new p.f.a<String, Class>());
+                new ArrayMap<String, Method>(), new ArrayMap<String, Method>(),
+                new ArrayMap<String, Class>());
     }
 
     public ParcelWriter(Parcel parcel, int start, int end, String prefix,
-                        p.f.a<String, Method> readMethodCache,
-                        p.f.a<String, Method> writeMethodCache,
-                        p.f.a<String, Class> readerCache) {
+                        ArrayMap<String, Method> readMethodCache,
+                        ArrayMap<String, Method> writeMethodCache,
+                        ArrayMap<String, Class> readerCache) {
         super(readMethodCache, writeMethodCache, readerCache);
         mOffsets = new SparseIntArray();
         mCurrentField = -1;

@@ -1,21 +1,10 @@
 package app.util;
 
-import android.os.Parcel;
-import android.os.RemoteException;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-
-import java.util.LinkedHashMap;
-import java.util.concurrent.TimeUnit;
 
 import org.xmlpull.v1.XmlPullParser;
-
-import q.c.a.e.g$e;
-import q.f.b.a.z0.k;
-import q.f.b.b.e.p.f;
-import q.f.b.b.h.a.ah1;
 
 /**
  * 工具类
@@ -36,19 +25,6 @@ public class CommonUtils {
 		// scaleAndOffset(7, 3, 2, 1) gives 21 / 2 + 1 = 11. A div of 0 throws ArithmeticException,
 		// and a large value * mul can overflow int.
 		return (value * mul / div) + add;
-	}
-
-	/**
-	 * New remote exception.
-	 *
-	 * @param msg the message
-	 * @param e   the throwable
-	 * @return the remote exception
-	 */
-	public static RemoteException newRemoteException(String msg, Throwable e) {
-		// The message and cause go only to f.c. The returned RemoteException carries neither.
-		f.c(msg, e);
-		return new RemoteException();
 	}
 
 	/**
@@ -184,54 +160,6 @@ public class CommonUtils {
 		return new StringBuilder(capity).append(a1).append(a2).append(b1).toString();
 	}
 
-	/**
-	 * Passes the key and the duration in milliseconds to g$e.a.
-	 *
-	 * @param unit     the time unit
-	 * @param duration the duration
-	 * @param key      the key
-	 * @return the g$e
-	 */
-	public static g$e toTimeout(TimeUnit unit, long duration, String key) {
-		return g$e.a(key, unit.toMillis(duration));
-	}
-
-
-	/**
-	 * Reads a strong binder as an interface and recycles the parcel.
-	 *
-	 * @param parcel the parcel
-	 * @return the interface
-	 */
-	public static q.f.b.b.f.a readBinderInterface(Parcel parcel) {
-		// The parcel is recycled right after the read and must not be used by the caller
-		// afterwards.
-		q.f.b.b.f.a binderInterface = q.f.b.b.f.a.a_2.a(parcel.readStrongBinder());
-		parcel.recycle();
-		return binderInterface;
-	}
-
-	/**
-	 * Passes both values with their messages to f.a, then puts the entry into the map.
-	 *
-	 * @param msg        the first value
-	 * @param msg1       the message for the first value
-	 * @param checked    the second value
-	 * @param storageMsg the message for the second value
-	 * @param map        the map
-	 * @param formatMsg  the key
-	 * @param value      the value put into the map
-	 */
-	public static void putChecked(String msg, String msg1, ah1 checked, String storageMsg, LinkedHashMap map,
-								  String formatMsg, ah1 value) {
-		// The map is written only after both f.a calls return, so an exception from them leaves
-		// the map unchanged.
-		f.a((Object) msg, msg1);
-		f.a(checked, storageMsg);
-		map.put(formatMsg, value);
-	}
-
-
 	public static void logFragment(StringBuilder sb, Fragment fragment, String tag) {
 		sb.append(fragment);
 		// The builder keeps the appended fragment text after logging.
@@ -275,11 +203,6 @@ public class CommonUtils {
 		return new StringBuilder(capacity).append(value1).append(value2).append(value3).append(value4).toString();
 	}
 
-	public static String appendViewInfo(RecyclerView view, StringBuilder sb) {
-		sb.append(view.l());
-		return sb.toString();
-	}
-
 	public static String appendErrorMessage(Exception exception, StringBuilder builder) {
 		builder.append(exception.getMessage());
 		return builder.toString();
@@ -311,18 +234,6 @@ public class CommonUtils {
 	 */
 	public static StringBuilder newPairBuilder(String a0, String a1) {
 		return new StringBuilder().append(a0).append(a1);
-	}
-
-	/**
-	 * Passes the third string and the concatenation of the first two to k.c.
-	 *
-	 * @param a0 the first string
-	 * @param a1 the second string
-	 * @param a2 the third string
-	 */
-	public static void emitConcat(String a0, String a1, String a2) {
-		// The third argument is passed first, followed by a0 + a1.
-		k.c(a2, a0 + a1);
 	}
 
 }

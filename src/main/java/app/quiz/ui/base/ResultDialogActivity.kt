@@ -10,7 +10,7 @@ import android.view.WindowManager
 import com.blankj.utilcode.util.Utils
 import com.logos.quiz.world.guess.game.R
 import androidx.appcompat.app.AppCompatActivity
-import q.e.a.a.c
+import com.blankj.utilcode.util.SizeUtils
 
 @SuppressLint("Registered")
 open class ResultDialogActivity : AppCompatActivity() {
@@ -28,8 +28,8 @@ open class ResultDialogActivity : AppCompatActivity() {
         setFinishOnTouchOutside(true)
 
         val attrs = window?.attributes
-        // Width is the screen width minus twice c.a(36f), one share per side.
-        attrs?.width = getScreenWidth() - c.a(36f) * 2
+        // Width is the screen width minus twice SizeUtils.dp2px(36f), one share per side.
+        attrs?.width = getScreenWidth() - SizeUtils.dp2px(36f) * 2
         attrs?.gravity = Gravity.CENTER
         attrs?.height = WindowManager.LayoutParams.WRAP_CONTENT
 

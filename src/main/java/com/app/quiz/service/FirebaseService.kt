@@ -2,7 +2,7 @@ package com.app.quiz.service
 
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
-import app.storage.prefs.core.PreferenceStore
+import com.blankj.utilcode.util.SPUtils
 import app.common.base.core.util.log.ChannelUtils
 
 class FirebaseService : FirebaseMessagingService() {
@@ -11,11 +11,11 @@ class FirebaseService : FirebaseMessagingService() {
         super.onMessageReceived(remoteMessage)
     }
 
-    override fun a(token: String?) {
-        super.a(token)
+    override fun onNewToken(token: String?) {
+        super.onNewToken(token)
         // A null token is ignored. Otherwise it is stored under "firebase_token".
         if (token != null) {
-            PreferenceStore.getInstance().putString("firebase_token", token)
+            SPUtils.getInstance().put("firebase_token", token)
             ChannelUtils.logDebug("token: $token")
         }
     }

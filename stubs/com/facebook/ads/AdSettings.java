@@ -1,0 +1,10 @@
+// Stand-in for the Facebook Audience Network's settings (com.facebook.ads.AdSettings), not served here.
+package com.facebook.ads;
+
+import android.util.Log;
+
+public class AdSettings {
+    public static void setTestMode(boolean testMode) {
+        Log.i("AdSettings", "test mode: " + testMode);
+    }
+}

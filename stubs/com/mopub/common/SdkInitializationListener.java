@@ -1,0 +1,6 @@
+// Stand-in for the MoPub ad SDK's init listener (com.mopub.common.SdkInitializationListener), not served here.
+package com.mopub.common;
+
+public interface SdkInitializationListener {
+    void onInitializationFinished();
+}
