@@ -15,14 +15,13 @@ import java.util.Set;
 public class MoPubRewardedVideos {
     private static MoPubRewardedVideoListener listener;
     private static final Set<String> loaded = new HashSet<>();
-    private static final Handler handler = new Handler(Looper.getMainLooper());
 
     public static void setRewardedVideoListener(MoPubRewardedVideoListener rewardedVideoListener) {
         listener = rewardedVideoListener;
     }
 
     public static void loadRewardedVideo(final String adUnitId) {
-        handler.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 loaded.add(adUnitId);
@@ -41,14 +40,21 @@ public class MoPubRewardedVideos {
         if (!loaded.remove(adUnitId)) {
             return;
         }
-        handler.post(new Runnable() {
-            @Override
-            public void run() {
-                if (listener != null) {
-                    listener.onRewardedVideoStarted(adUnitId);
-                    listener.onRewardedVideoCompleted(Collections.singleton(adUnitId), new MoPubReward("coins", 1));
-                    listener.onRewardedVideoClosed(adUnitId);
-                }
+        Handler handler = new Handler(Looper.getMainLooper());
+        // Three reports, as a player gives them: started, completed once watched, closed by the user.
+        handler.post(() -> {
+            if (listener != null) {
+                listener.onRewardedVideoStarted(adUnitId);
+            }
+        });
+        handler.post(() -> {
+            if (listener != null) {
+                listener.onRewardedVideoCompleted(Collections.singleton(adUnitId), new MoPubReward("coins", 1));
+            }
+        });
+        handler.post(() -> {
+            if (listener != null) {
+                listener.onRewardedVideoClosed(adUnitId);
             }
         });
     }
