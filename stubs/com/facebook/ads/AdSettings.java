@@ -1,4 +1,4 @@
-// Stand-in for the Facebook Audience Network's settings (com.facebook.ads.AdSettings), not served here.
+// Stand-in for an ad network's settings (com.facebook.ads.AdSettings), not served here.
 package com.facebook.ads;
 
 import android.util.Log;

@@ -1,4 +1,4 @@
-// Stand-in for the MoPub ad SDK's entry point (com.mopub.common.MoPub), which is not served here.
+// Stand-in for the ad SDK's entry point (com.mopub.common.MoPub), which is not served here.
 // Initialisation always succeeds and is reported at once: nothing here has to be fetched, and a
 // screen opened right after start-up finds the SDK ready, as it would in practice.
 package com.mopub.common;

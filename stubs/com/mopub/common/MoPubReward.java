@@ -1,4 +1,4 @@
-// Stand-in for the MoPub ad SDK's reward (com.mopub.common.MoPubReward), not served here.
+// Stand-in for the ad SDK's reward (com.mopub.common.MoPubReward), not served here.
 package com.mopub.common;
 
 public class MoPubReward {

@@ -1,4 +1,4 @@
-// Stand-in for the MoPub ad SDK's init configuration (com.mopub.common.SdkConfiguration), not served here.
+// Stand-in for the ad SDK's init configuration (com.mopub.common.SdkConfiguration), not served here.
 package com.mopub.common;
 
 import com.mopub.common.logging.MoPubLog;

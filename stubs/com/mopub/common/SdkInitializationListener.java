@@ -1,4 +1,4 @@
-// Stand-in for the MoPub ad SDK's init listener (com.mopub.common.SdkInitializationListener), not served here.
+// Stand-in for the ad SDK's init listener (com.mopub.common.SdkInitializationListener), not served here.
 package com.mopub.common;
 
 public interface SdkInitializationListener {

@@ -1,4 +1,4 @@
-// Stand-in for the MoPub ad SDK's error codes (com.mopub.mobileads.MoPubErrorCode), not served here.
+// Stand-in for the ad SDK's error codes (com.mopub.mobileads.MoPubErrorCode), not served here.
 // The stand-in never fails, so no code is ever reported.
 package com.mopub.mobileads;
 

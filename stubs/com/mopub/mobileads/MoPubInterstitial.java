@@ -1,4 +1,4 @@
-// Stand-in for the MoPub ad SDK's interstitial (com.mopub.mobileads.MoPubInterstitial), not served here.
+// Stand-in for the ad SDK's interstitial (com.mopub.mobileads.MoPubInterstitial), not served here.
 // load() reports loaded and makes it ready; show() reports shown then dismissed, and the ad must
 // then be loaded again. Reports are posted to the main looper.
 package com.mopub.mobileads;

@@ -1,4 +1,4 @@
-// Stand-in for the MoPub ad SDK's rewarded video listener (com.mopub.mobileads.MoPubRewardedVideoListener), not served here.
+// Stand-in for the ad SDK's rewarded video listener (com.mopub.mobileads.MoPubRewardedVideoListener), not served here.
 package com.mopub.mobileads;
 
 import com.mopub.common.MoPubReward;

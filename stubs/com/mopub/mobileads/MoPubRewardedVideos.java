@@ -1,4 +1,4 @@
-// Stand-in for the MoPub ad SDK's rewarded videos (com.mopub.mobileads.MoPubRewardedVideos), not served here.
+// Stand-in for the ad SDK's rewarded videos (com.mopub.mobileads.MoPubRewardedVideos), not served here.
 // A load always succeeds; showing a loaded unit reports started, completed (with the unit id) and
 // closed, and the unit must then be loaded again. Reports are posted to the main looper.
 package com.mopub.mobileads;

@@ -1,4 +1,4 @@
-// Stand-in for the MoPub ad SDK's banner view (com.mopub.mobileads.MoPubView), not served here.
+// Stand-in for the ad SDK's banner view (com.mopub.mobileads.MoPubView), not served here.
 // loadAd() shows a plain text banner and reports loaded, posted to the main looper.
 package com.mopub.mobileads;
 

@@ -1,4 +1,4 @@
-// Stand-in for the MoPub ad SDK's Facebook native renderer (com.mopub.nativeads.FacebookAdRenderer),
+// Stand-in for the ad SDK's first native renderer (com.mopub.nativeads.FacebookAdRenderer),
 // not served here: writes the ad's title, text, call to action and advertiser into the binder's views.
 package com.mopub.nativeads;
 

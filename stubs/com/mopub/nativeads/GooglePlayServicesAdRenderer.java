@@ -1,4 +1,4 @@
-// Stand-in for the MoPub ad SDK's AdMob native renderer (com.mopub.nativeads.GooglePlayServicesAdRenderer),
+// Stand-in for the ad SDK's second native renderer (com.mopub.nativeads.GooglePlayServicesAdRenderer),
 // not served here: writes the ad's title, text and call to action into the binder's views.
 package com.mopub.nativeads;
 

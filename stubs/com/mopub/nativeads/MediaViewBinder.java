@@ -1,4 +1,4 @@
-// Stand-in for the MoPub ad SDK's media view binder (com.mopub.nativeads.MediaViewBinder), not served here:
+// Stand-in for the ad SDK's media view binder (com.mopub.nativeads.MediaViewBinder), not served here:
 // the ids of an ad layout's views.
 package com.mopub.nativeads;
 

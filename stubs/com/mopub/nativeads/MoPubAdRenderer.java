@@ -1,4 +1,4 @@
-// Stand-in for the MoPub ad SDK's native ad renderer (com.mopub.nativeads.MoPubAdRenderer), not served here.
+// Stand-in for the ad SDK's native ad renderer (com.mopub.nativeads.MoPubAdRenderer), not served here.
 // A renderer fills the views of an ad layout, found by the ids of its binder.
 package com.mopub.nativeads;
 

@@ -1,4 +1,4 @@
-// Stand-in for the MoPub ad SDK's native ad loader (com.mopub.nativeads.MoPubNative), not served here.
+// Stand-in for the ad SDK's native ad loader (com.mopub.nativeads.MoPubNative), not served here.
 // makeRequest() reports a loaded test ad, rendered by the first registered renderer, posted to the
 // main looper.
 package com.mopub.nativeads;

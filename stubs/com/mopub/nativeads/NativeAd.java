@@ -1,4 +1,4 @@
-// Stand-in for the MoPub ad SDK's loaded native ad (com.mopub.nativeads.NativeAd), not served here:
+// Stand-in for the ad SDK's loaded native ad (com.mopub.nativeads.NativeAd), not served here:
 // a plain test ad that its renderer writes into an ad layout.
 package com.mopub.nativeads;
 

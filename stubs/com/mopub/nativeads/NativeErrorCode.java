@@ -1,4 +1,4 @@
-// Stand-in for the MoPub ad SDK's native error codes (com.mopub.nativeads.NativeErrorCode), not served here.
+// Stand-in for the ad SDK's native error codes (com.mopub.nativeads.NativeErrorCode), not served here.
 // The stand-in never fails, so no code is ever reported.
 package com.mopub.nativeads;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase Cloud Messaging's service (com.google.firebase.messaging.FirebaseMessagingService),
+// Stand-in for the push-message service (com.google.firebase.messaging.FirebaseMessagingService),
 // not served here: the two callbacks the app overrides, doing nothing by default.
 package com.google.firebase.messaging;
 

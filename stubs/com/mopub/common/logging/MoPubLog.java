@@ -1,4 +1,4 @@
-// Stand-in for the MoPub ad SDK's logger (com.mopub.common.logging.MoPubLog), not served here: only its levels.
+// Stand-in for the ad SDK's logger (com.mopub.common.logging.MoPubLog), not served here: only its levels.
 package com.mopub.common.logging;
 
 public class MoPubLog {
