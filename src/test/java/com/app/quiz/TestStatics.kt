@@ -30,5 +30,7 @@ object TestStatics {
         AdManager.rewardCallbacks.clear()
         AdManager.interstitial = null
         AdManager.rewarded = false
+        (Class.forName("com.mopub.mobileads.MoPubRewardedVideos").getDeclaredField("loaded")
+            .apply { isAccessible = true }.get(null) as MutableSet<*>).clear()
     }
 }
