@@ -3,53 +3,53 @@ package unnamed;
 import com.app.quiz.ui.game.GameActivity;
 
 import app.ads.AdManager;
-import lib.app.base.analytics.AnalyticsLogger;
-import lib.services.tracking.source.common.util.ChannelUtils;
+import app.common.base.core.util.log.ChannelUtils;
+import com.app.quiz.analytics.AnalyticsLogger;
 
 /**
  * Ad callback of the game screen; {@code mode} selects the reaction.
  */
-public final class GameAdCallback extends r.o.c.h implements r.o.b.b {
+public final class GameAdCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
     /**
-     * Mode 0 refreshes the earn button, 1 also records the shown ad under its string, 2 logs and
+     * Mode 0 refreshes the earn button, 1 also loads the unit named by its string again, 2 logs and
      * updates coins; other values throw a NullPointerException.
      */
     public final int mode;
     public final Object activity;
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 String str = (String) obj;
                 if (str != null) {
-                    GameActivity.refreshEarnButton((GameActivity) this.activity);
-                    return r.k.a;
+                    ((GameActivity) this.activity).refreshEarnButton();
+                    return kotlin.Unit.INSTANCE;
                 }
-                r.o.c.g.a("it");
+                kotlin.jvm.internal.Intrinsics.throwJavaNpe("it");
                 throw null;
             case 1:
                 String str2 = (String) obj;
                 if (str2 != null) {
-                    AdManager.Companion.recordAdShown(str2);
-                    GameActivity.refreshEarnButton((GameActivity) this.activity);
-                    return r.k.a;
+                    AdManager.Companion.loadRewardedVideo(str2);
+                    ((GameActivity) this.activity).refreshEarnButton();
+                    return kotlin.Unit.INSTANCE;
                 }
-                r.o.c.g.a("it");
+                kotlin.jvm.internal.Intrinsics.throwJavaNpe("it");
                 throw null;
             case 2:
                 String str3 = (String) obj;
                 if (str3 != null) {
                     // The event name splits by install channel, e.g. an organic install logs
                     // earn_coins_ad_show_organic.
-                    AnalyticsLogger.logEvent(AnalyticsLogger.INSTANCE, ChannelUtils.isOrganic() ? "earn_coins_ad_show_organic" : "earn_coins_ad_show_non_organic", null, 2);
-                    // Shows the activity's current earnCoins; onEarnAdShown runs only after this
+                    AnalyticsLogger.logEvent(ChannelUtils.isOrganic() ? "earn_coins_ad_show_organic" : "earn_coins_ad_show_non_organic");
+                    // Shows the activity's current earnCoins; refreshEarnButton runs only after this
                     // display update.
-                    GameActivity.updateCoinDisplay((GameActivity) this.activity, ((GameActivity) this.activity).earnCoins, false, 2);
-                    ((GameActivity) this.activity).onEarnAdShown();
-                    return r.k.a;
+                    ((GameActivity) this.activity).updateCoinDisplay(((GameActivity) this.activity).earnCoins, true);
+                    ((GameActivity) this.activity).refreshEarnButton();
+                    return kotlin.Unit.INSTANCE;
                 }
-                r.o.c.g.a("it");
+                kotlin.jvm.internal.Intrinsics.throwJavaNpe("it");
                 throw null;
             default:
                 throw null;

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 /**
  * Space between recycler view elements.
  */
-internal class GridSpacingDecoration(
+class GridSpacingDecoration(
     private val spacing: Int,
     private val topSpacing: Int
 ) : RecyclerView.ItemDecoration() {

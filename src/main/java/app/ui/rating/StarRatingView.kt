@@ -9,7 +9,7 @@ import android.view.animation.ScaleAnimation
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import com.logos.quiz.world.guess.game.R
-import common.util.UiUtils
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * Layout for star rating.
@@ -38,7 +38,7 @@ internal class StarRatingView(
             }
             val params = LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT).apply {
                 // Example: star i=2 sits at 16dp + 2×43dp = 102dp, converted to pixels.
-                leftMargin = UiUtils.dpToPx(16f) + UiUtils.dpToPx(43f) * i
+                leftMargin = SizeUtils.dp2px(16f) + SizeUtils.dp2px(43f) * i
                 addRule(CENTER_VERTICAL)
             }
             addView(imageView, params)
@@ -46,8 +46,8 @@ internal class StarRatingView(
 
         // Added as the sixth child, so indices 0..4 remain the star ImageViews.
         val progressView = View(context).apply {
-            layoutParams = LayoutParams(UiUtils.dpToPx(16f), UiUtils.dpToPx(16f)).apply {
-                leftMargin = UiUtils.dpToPx(43f) * 5
+            layoutParams = LayoutParams(SizeUtils.dp2px(16f), SizeUtils.dp2px(16f)).apply {
+                leftMargin = SizeUtils.dp2px(43f) * 5
             }
         }
         addView(progressView)

@@ -1,5 +1,7 @@
 package app.quiz.ui.game.listeners
 
+import com.app.quiz.ui.game.GameActivity
+
 /**
  * 广告奖励回调处理
  */

@@ -8,6 +8,6 @@ import app.ads.AdManager
 object AnalyticsTextLogger : (String) -> Unit {
     override fun invoke(event: String) {
         // Forwards the event name unchanged.
-        AdManager.trackEvent(event)
+        AdManager.loadRewardedVideo(event)
     }
 }

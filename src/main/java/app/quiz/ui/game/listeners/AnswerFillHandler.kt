@@ -3,6 +3,7 @@ package app.quiz.ui.game.listeners
 import android.text.TextUtils
 import android.widget.TextView
 import app.ui.ids.ViewIds
+import com.app.quiz.ui.game.GameActivity
 import com.app.quiz.ui.widget.WrapLinearLayout
 
 /**
@@ -27,7 +28,7 @@ class AnswerFillHandler(
                 // indexes stay valid.
                 activity.letters[index] = ""
                 adapter.setOptions(activity.letters)
-                activity.onCheckResult()
+                activity.checkResult()
                 break
             }
         }

@@ -1,5 +1,6 @@
 package app.quiz.ui.game.listeners
 
+import com.app.quiz.ui.game.GameActivity
 import com.app.quiz.analytics.AnalyticsLogger
 
 /**

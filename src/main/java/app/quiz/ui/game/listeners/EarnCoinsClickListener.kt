@@ -3,7 +3,7 @@ package app.quiz.ui.game.listeners
 import android.view.View
 import app.ads.AdManager
 import com.app.quiz.analytics.AnalyticsLogger
-import com.platform.base.services.common.util.ChannelUtils
+import app.common.base.core.util.log.ChannelUtils
 
 /**
  * 赚取金币点击回调类
@@ -17,7 +17,7 @@ object EarnCoinsClickListener : View.OnClickListener {
             if (ChannelUtils.isOrganic()) "click_earn_coins_organic" else "click_earn_coins_non_organic"
         )
 
-        AdManager.requestRewardedAd("YOUR_AD_UNIT_ID")
+        AdManager.showRewardedVideo("YOUR_REWARDED_AD_UNIT_ID_FREE_COINS")
 
     }
 }

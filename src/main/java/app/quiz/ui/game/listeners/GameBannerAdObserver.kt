@@ -1,7 +1,8 @@
 package app.quiz.ui.game.listeners
 
 import android.widget.FrameLayout
-import com.advert.core.banner.BannerAd
+import app.adsdk.ads.BannerAd
+import com.app.quiz.ui.game.GameActivity
 import app.ui.ids.ViewIds
 
 /**
@@ -11,6 +12,6 @@ class GameBannerAdObserver(private val activity: GameActivity) : (BannerAd) -> U
     override fun invoke(bannerAd: BannerAd) {
         // Removes any earlier banner before adding, so the container holds one view.
         activity.findViewById<FrameLayout>(ViewIds.adContainer).removeAllViews()
-        activity.findViewById<FrameLayout>(ViewIds.adContainer).addView(bannerAd.view)
+        activity.findViewById<FrameLayout>(ViewIds.adContainer).addView(bannerAd.moPubView)
     }
 }

@@ -4,11 +4,12 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.ui.ids.ViewIds
+import com.app.quiz.ui.game.GameActivity
 import com.app.quiz.analytics.AnalyticsLogger
 import com.app.quiz.ui.widget.WrapLinearLayout
 import com.logos.quiz.world.guess.game.R
-import com.toolkit.core.util.PreferenceStore
-import p.w.v
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SPUtils
 
 /**
  * 提示点击回调
@@ -19,7 +20,7 @@ class HintClickListener(
     private val adapter: OptionAdapter
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
-        PreferenceStore.getInstance()
+        SPUtils.getInstance()
             .let {
                 val coin = it.getInt("coin", 0)
                 // A hint needs at least one coin and costs one.
@@ -47,7 +48,7 @@ class HintClickListener(
                         val optionIndex = activity.letters.indexOf(hint)
                         val option = activity.findViewById<WrapLinearLayout>(ViewIds.answerWll).getChildAt(indexes[0]) as TextView
                         option.text = hint
-                        option.setTextColor(v.c(R.color.yellow_ff))
+                        option.setTextColor(ColorUtils.getColor(R.color.yellow_ff))
                         activity.letterSlots.add(Pair(indexes[0], optionIndex))
                         // 设置为空，表示已经使用过字符
                         activity.letters[optionIndex] = ""

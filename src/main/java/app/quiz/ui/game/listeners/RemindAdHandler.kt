@@ -1,5 +1,6 @@
 package app.quiz.ui.game.listeners
 
+import com.app.quiz.ui.game.GameActivity
 import com.app.quiz.analytics.AnalyticsLogger
 
 /**
@@ -10,6 +11,6 @@ class RemindAdHandler(private val activity: GameActivity) : (String) -> Unit {
         AnalyticsLogger.logEvent("remind_ad_show")
         activity.updateCoinDisplay(2)
         // Sends message 0 after 180000 ms, which is 3 minutes.
-        activity.handler.sendEmptyMessageDelayed(0, 180000)
+        activity.handler?.sendEmptyMessageDelayed(0, 180000)
     }
 }

@@ -9,16 +9,17 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.ui.ids.ViewIds
 import app.ads.AdManager
+import app.adsdk.ads.NativeAdUnit
+import app.common.base.core.util.log.ChannelUtils
 import app.quiz.ui.base.ResultDialogActivity
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.logos.quiz.world.guess.game.R
-import p.w.v
-import q.e.a.a.g
-import q.i.a.c.f
 
 class BonusDialog : ResultDialogActivity() {
 
-    var nativeAd: f? = null
+    var nativeAd: NativeAdUnit? = null
     var rewardAnimation: Animation? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -31,29 +32,29 @@ class BonusDialog : ResultDialogActivity() {
             ?.getInt("count", 0)
             ?: 0
 
-        nativeAd = AdManager.instance.loadNative("YOUR_AD_UNIT_ID_3") {
+        nativeAd = AdManager.create().loadNative("YOUR_AD_UNIT_ID_3") {
             findViewById<FrameLayout>(ViewIds.adContainer).run {
                 // Clearing first stops repeated callbacks from stacking several views in the
                 // container.
                 removeAllViews()
-                addView(it.c)
+                addView(it.adView)
             }
         }
 
-        g.a().a("coin", 0).also { coin ->
+        SPUtils.getInstance().getInt("coin", 0).also { coin ->
             SpanUtils(findViewById(ViewIds.exchangeTv)).apply {
-                a(getString(R.string.correct_exchange1, coin))
+                append(getString(R.string.correct_exchange1, coin))
                 // Float division keeps the fraction, so 2500 coins shows 2.5 rather than 2.
-                a(getString(R.string.correct_exchange2, coin / 1000f))
-                d = v.c(R.color.yellow_ff)
-                b()
+                append(getString(R.string.correct_exchange2, coin / 1000f))
+                setForegroundColor(ColorUtils.getColor(R.color.yellow_ff))
+                create()
             }
         }
 
         // All three coin views use one condition, so they hide or show together.
-        findViewById<ImageView>(ViewIds.coinIv).visibility = if(q.f.b.b.e.p.f.d()) View.GONE else View.VISIBLE
-        findViewById<TextView>(ViewIds.coinTv1).visibility = if(q.f.b.b.e.p.f.d()) View.GONE else View.VISIBLE
-        findViewById<TextView>(ViewIds.exchangeTv).visibility = if(q.f.b.b.e.p.f.d()) View.GONE else View.VISIBLE
+        findViewById<ImageView>(ViewIds.coinIv).visibility = if(ChannelUtils.isOrganic()) View.GONE else View.VISIBLE
+        findViewById<TextView>(ViewIds.coinTv1).visibility = if(ChannelUtils.isOrganic()) View.GONE else View.VISIBLE
+        findViewById<TextView>(ViewIds.exchangeTv).visibility = if(ChannelUtils.isOrganic()) View.GONE else View.VISIBLE
 
         findViewById<ImageView>(ViewIds.closeIv).setOnClickListener(BonusDialogClickListener(0, this))
 
@@ -72,7 +73,7 @@ class BonusDialog : ResultDialogActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        nativeAd?.a()
+        nativeAd?.destroy()
         // Cancels the scale animation started on x2Iv in onCreate.
         rewardAnimation?.cancel()
     }

@@ -12,7 +12,7 @@ class RevealAnswerDialog : ResultDialogActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_reveal_answer)
         // okTv gets index 0 and cancelTv gets index 1. The listener sets RESULT_OK only for index
-        // 1.
+        // 0.
         findViewById<TextView>(ViewIds.okTv).setOnClickListener(RevealAnswerDialogClickListener(0, this))
         findViewById<TextView>(ViewIds.cancelTv).setOnClickListener(RevealAnswerDialogClickListener(1, this))
     }

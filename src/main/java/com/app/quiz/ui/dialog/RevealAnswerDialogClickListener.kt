@@ -8,19 +8,19 @@ class RevealAnswerDialogClickListener(
     private val dialog: RevealAnswerDialog
 ) : View.OnClickListener {
     /**
-     * Index 1 finishes with RESULT_OK and index 0 finishes without setting a result. Any other
+     * Index 0 finishes with RESULT_OK and index 1 finishes without setting a result. Any other
      * index throws.
      */
     override fun onClick(v: View) {
         when (index) {
             // OK
-            0 -> dialog.finish()
-
-            // cancel
-            1 -> {
+            0 -> {
                 dialog.setResult(Activity.RESULT_OK)
                 dialog.finish()
             }
+
+            // cancel
+            1 -> dialog.finish()
             else -> throw NullPointerException()
         }
     }

@@ -16,6 +16,7 @@ import android.view.animation.AnimationUtils
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -24,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.app.quiz.bean.Quiz
 import app.quiz.ui.base.BaseActivity
 import com.app.quiz.ui.dialog.AdUnavailableDialog
+import com.app.quiz.ui.dialog.BonusDialog
 import com.app.quiz.ui.dialog.CorrectDialog
 import com.app.quiz.ui.dialog.FeedbackDialog
 import com.app.quiz.ui.dialog.GiftDialog
@@ -34,8 +36,8 @@ import com.app.quiz.ui.dialog.RewardDialog
 import com.app.quiz.ui.task.TaskActivity
 import com.app.quiz.ui.widget.WrapLinearLayout
 import app.quiz.viewmodel.QuizViewModel
-import com.app.ads.AdHandle
-import com.app.ads.BannerAd
+import app.adsdk.ads.BannerAd
+import app.adsdk.ads.InterstitialAdUnit
 import com.app.manager.ActivityTaskManager
 import app.ui.ids.ViewIds
 import app.ads.AdManager
@@ -55,11 +57,13 @@ import app.quiz.ui.game.listeners.RemindAdHandler
 import app.quiz.ui.game.listeners.RevealClickListener
 import app.quiz.ui.game.listeners.ShuffleComparator
 import app.quiz.ui.game.listeners.SkipAdHandler
-import com.app.utils.ChannelUtils
-import com.app.utils.ContextUtils
-import com.app.utils.DebouncedClickListener
-import com.app.utils.PreferenceStore
-import com.app.utils.SizeUtils
+import app.common.base.core.util.log.ChannelUtils
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ClickUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ResourceUtils
+import com.blankj.utilcode.util.SPUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.Utils
 import com.logos.quiz.world.guess.game.R
 import kotlinx.coroutines.Dispatchers
@@ -68,6 +72,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.util.Locale
 import kotlin.random.Random
+import unnamed.ActionClickListener
+import unnamed.GameAdCallback
+import unnamed.GameClickListener
 
 class GameActivity : BaseActivity(), Handler.Callback {
 
@@ -87,8 +94,8 @@ class GameActivity : BaseActivity(), Handler.Callback {
     var earnCoins: Int = 0
     var addAnimation: Animation? = null
     var adSession: BannerAd? = null
-    var interstitialAd: AdHandle? = null
-    var rewardAd: AdHandle? = null
+    var interstitialAd: InterstitialAdUnit? = null
+    var rewardAd: InterstitialAdUnit? = null
 
     val quizObserver =
         Observer<Quiz> { quiz ->
@@ -123,7 +130,7 @@ class GameActivity : BaseActivity(), Handler.Callback {
             for (index in 0..<(rows - answerSize)) {
                 letters.add(('A' + Random.nextInt(26)).toString())
             }
-            letters.sortWith(ShuffleComparator.Companion.getInstance())
+            letters.sortWith(ShuffleComparator)
 
             if (quiz.solved) {
                 findViewById<WrapLinearLayout>(ViewIds.answerWll)
@@ -196,7 +203,7 @@ class GameActivity : BaseActivity(), Handler.Callback {
             if (itemDecoration != null) {
                 optionRecyclerView.removeItemDecoration(itemDecoration!!)
             }
-            itemDecoration = GridSpacingDecoration(SizeUtils.dp(6f), SizeUtils.dp(12f))
+            itemDecoration = GridSpacingDecoration(SizeUtils.dp2px(6f), SizeUtils.dp2px(12f))
             optionRecyclerView.addItemDecoration(itemDecoration!!)
 
             val answerWll = findViewById<WrapLinearLayout>(ViewIds.answerWll)
@@ -214,17 +221,17 @@ class GameActivity : BaseActivity(), Handler.Callback {
                     )
                 )
                 view.setLayoutParams(
-                    ViewGroup.LayoutParams(SizeUtils.dp(34f), SizeUtils.dp(34f))
+                    ViewGroup.LayoutParams(SizeUtils.dp2px(34f), SizeUtils.dp2px(34f))
                 )
-                view.setBackground(ContextUtils.getDrawable(R.drawable.bg_solid_radius_3))
+                view.setBackground(ResourceUtils.getDrawable(R.drawable.bg_solid_radius_3))
                 view.setBackgroundTintList(
                     ColorStateList.valueOf(
-                        ContextUtils.getColor(R.color.black_0e)
+                        ColorUtils.getColor(R.color.black_0e)
                     )
                 )
                 view.setGravity(Gravity.CENTER)
                 view.setTextSize(24f)
-                view.setTextColor(ContextUtils.getColor(R.color.white))
+                view.setTextColor(ColorUtils.getColor(R.color.white))
                 answerWll.addView(view)
             }
             findViewById<TextView>(ViewIds.useHintTv).setOnClickListener(
@@ -240,11 +247,11 @@ class GameActivity : BaseActivity(), Handler.Callback {
             // Hidden again on every load, so a new quiz starts without the reveal button.
             revealTv.setVisibility(View.GONE)
             revealTv.setOnClickListener(
-                DebouncedClickListener(
-                    false,
-                    500L,
-                    RevealClickListener(this),
-                )
+                object : ClickUtils.OnDebouncingClickListener(false, 500L) {
+                    override fun onDebouncingClick(v: View) {
+                        RevealClickListener(this@GameActivity).onClick(v)
+                    }
+                }
             )
 
             findViewById<ImageView>(ViewIds.clearIv).setOnClickListener(
@@ -315,7 +322,7 @@ class GameActivity : BaseActivity(), Handler.Callback {
         AdManager.setCallbacks(
             "YOUR_REWARDED_AD_UNIT_ID_REMIND",
             null,
-            AnalyticsTextLogger.instance,
+            AnalyticsTextLogger,
             RemindAdHandler(this),
         )
         AdManager.loadRewardedVideo("YOUR_REWARDED_AD_UNIT_ID_REMIND")
@@ -331,7 +338,7 @@ class GameActivity : BaseActivity(), Handler.Callback {
         AdManager.setCallbacks(
             "YOUR_REWARDED_AD_UNIT_ID_BONUS",
             null,
-            AnalyticsEventLogger.instance,
+            AnalyticsEventLogger,
             AdRewardHandler(this),
         )
         AdManager.loadRewardedVideo("YOUR_REWARDED_AD_UNIT_ID_BONUS")
@@ -342,18 +349,22 @@ class GameActivity : BaseActivity(), Handler.Callback {
         findViewById<ImageView>(ViewIds.beforeIv).setOnClickListener(GameClickListener(2, this))
         findViewById<ImageView>(ViewIds.afterTv).setOnClickListener(GameClickListener(3, this))
         findViewById<ConstraintLayout>(ViewIds.earnCl).setOnClickListener(
-            EarnCoinsClickListener.Companion.getInstance()
+            EarnCoinsClickListener
         )
         findViewById<ConstraintLayout>(ViewIds.cashCl).setOnClickListener(GameClickListener(4, this))
         // The cash entry and the sign-in icon are hidden together under the same ChannelUtils
         // flag.
         findViewById<ConstraintLayout>(ViewIds.cashCl).setVisibility(
-            if (ChannelUtils.isHidden) View.GONE else View.VISIBLE
+            if (ChannelUtils.isOrganic()) View.GONE else View.VISIBLE
         )
         findViewById<ImageView>(ViewIds.signInIv).setVisibility(
-            if (ChannelUtils.isHidden) View.GONE else View.VISIBLE
+            if (ChannelUtils.isOrganic()) View.GONE else View.VISIBLE
         )
         findViewById<ImageView>(ViewIds.signInIv).setOnClickListener(GameClickListener(5, this))
+        // The pulsing + offers the bonus video; its reward (AdRewardHandler) is the 2 coins shown.
+        findViewById<ImageView>(ViewIds.addIv).setOnClickListener {
+            ActivityUtils.startActivityForResult(bundleOf("count" to 2), this, BonusDialog::class.java, 1200)
+        }
     }
 
     // Delayed reminder: offer the remind dialog only while this screen is on top
@@ -362,7 +373,7 @@ class GameActivity : BaseActivity(), Handler.Callback {
             val activity =
                 ActivityTaskManager.getInstance().topActivity
             if (activity != null && activity.getLocalClassName() == GameActivity::class.java.name) {
-                ContextUtils.startDialogForResult(
+                ActivityUtils.startActivityForResult(
                     this,
                     RemindDialog::class.java,
                     1400,
@@ -400,7 +411,7 @@ class GameActivity : BaseActivity(), Handler.Callback {
     override fun onStart() {
         super.onStart()
         val millis =
-            System.currentTimeMillis() - PreferenceStore.instance.getLong("bonus_millis", 0)
+            System.currentTimeMillis() - SPUtils.getInstance().getLong("bonus_millis", 0)
         // 6 minutes is 360000 ms. With no saved bonus_millis the default of 0 makes the difference
         // huge, so the button pulses.
         if (millis > 6 * 60 * 1000) {
@@ -432,16 +443,16 @@ class GameActivity : BaseActivity(), Handler.Callback {
     }
 
     fun grantGiftCoins() {
-        val gift = PreferenceStore.instance.getBoolean("get_gift", false)
+        val gift = SPUtils.getInstance().getBoolean("get_gift", false)
         // The flag is set before the coins are added, so the 100-coin gift is granted only once
         // per install.
         if (!gift) {
-            PreferenceStore.instance.putBoolean("get_gift", true)
-            val coins = CoinManager.instance.addCoins(100)
+            SPUtils.getInstance().put("get_gift", true)
+            val coins = CoinManager.addCoins(100)
             findViewById<TextView>(ViewIds.coinTv).setText(
                 getString(R.string.total_coins, coins)
             )
-            ContextUtils.startDialogForResult(
+            ActivityUtils.startActivityForResult(
                 this,
                 GiftDialog::class.java,
                 1700,
@@ -471,7 +482,7 @@ class GameActivity : BaseActivity(), Handler.Callback {
         }
     }
 
-    private fun refreshEarnButton() {
+    fun refreshEarnButton() {
         val hasReward = AdManager.hasRewardedVideo("YOUR_REWARDED_AD_UNIT_ID_FREE_COINS")
         if (hasReward) {
             // The range is inclusive, so the offer is 2 or 3 coins.
@@ -488,9 +499,9 @@ class GameActivity : BaseActivity(), Handler.Callback {
     }
 
     fun maybeShowInterstitial() {
-        var count = PreferenceStore.instance.getInt("next_count", 0)
+        var count = SPUtils.getInstance().getInt("next_count", 0)
         count++
-        PreferenceStore.instance.putInt("next_count", count)
+        SPUtils.getInstance().put("next_count", count)
         // The persisted counter shows rewardAd on every 10th call (10, 20…).
         if (count % 10 == 0) {
             AdManager.showInterstitial(rewardAd)
@@ -500,27 +511,27 @@ class GameActivity : BaseActivity(), Handler.Callback {
     fun updateCoinDisplay(amount: Int = 0, showDialog: Boolean = true) {
         // An amount of 0 only refreshes the label; a negative amount spends coins and never opens
         // the dialog.
-        val coins = CoinManager.instance.addCoins(amount)
+        val coins = CoinManager.addCoins(amount)
         findViewById<TextView>(ViewIds.coinTv).setText(getString(R.string.total_coins, coins))
         if (amount > 0 && showDialog) {
             val bundle = Bundle()
             bundle.putInt("coin", amount)
-            ContextUtils.startDialogForResult(
+            ActivityUtils.startActivityForResult(
+                bundle,
                 this,
                 RewardDialog::class.java,
                 2200,
-                bundle,
             )
         }
     }
 
     fun onAnswerCorrect(checkAd: Boolean) {
-        var count = PreferenceStore.instance.getInt("correct_count", 0)
-        PreferenceStore.instance.putInt("correct_count", ++count)
+        var count = SPUtils.getInstance().getInt("correct_count", 0)
+        SPUtils.getInstance().put("correct_count", ++count)
         // The counter persists across sessions. Each of the first 20 correct answers is logged,
         // then only every 10th (30, 40…).
         if (count <= 20 || count % 10 == 0) {
-            AnalyticsLogger.instance.logEvent(
+            AnalyticsLogger.logEvent(
                 String.format(
                     Locale.ENGLISH,
                     "答对%d题",
@@ -531,7 +542,7 @@ class GameActivity : BaseActivity(), Handler.Callback {
         // Every 24 correct answers logs an unlock numbered (count / 24) + 2; for example, count 24
         // gives 3 and 48 gives 4.
         if (count % 24 == 0) {
-            AnalyticsLogger.instance.logEvent(
+            AnalyticsLogger.logEvent(
                 String.format(
                     Locale.ENGLISH,
                     "解锁第%d关",
@@ -544,11 +555,11 @@ class GameActivity : BaseActivity(), Handler.Callback {
         if (checkAd && count % 5 == 0) {
             AdManager.showInterstitial(interstitialAd)
         } else if (checkAd && count == 7) {
-            ContextUtils.startDialogForResult(this, RateDialog::class.java, 1600)
+            ActivityUtils.startActivityForResult(this, RateDialog::class.java, 1600)
         }
     }
 
-    private fun checkResult() {
+    fun checkResult() {
         val length = answerText.length
         val builder = StringBuilder()
         for (i in 0..<length) {
@@ -575,16 +586,16 @@ class GameActivity : BaseActivity(), Handler.Callback {
                     bundle.putInt("id", levelIndex)
                     bundle.putInt("count", ((levelIndex - 1) / 30) + 1)
                     bundle.putString("answer", answerText)
-                    ContextUtils.startDialogForResult(
+                    ActivityUtils.startActivityForResult(
+                        bundle,
                         this@GameActivity,
                         CorrectDialog::class.java,
                         1000,
-                        bundle,
                     )
                 }
             }
         } else if (length == builder.length) {
-            ContextUtils.startDialogForResult(
+            ActivityUtils.startActivityForResult(
                 this,
                 IncorrectDialog::class.java,
                 1100,
@@ -599,13 +610,13 @@ class GameActivity : BaseActivity(), Handler.Callback {
         } else if (requestCode == 1000 && resultCode == RESULT_OK) {
             val action = data?.getStringExtra("action") ?: ""
             if (action == "ad") {
-                AnalyticsLogger.instance.logEvent("click_correct_ad")
+                AnalyticsLogger.logEvent("click_correct_ad")
                 // Counts the answer without the interstitial check, since a rewarded ad follows.
                 onAnswerCorrect(false)
                 if (AdManager.hasRewardedVideo("YOUR_REWARDED_AD_UNIT_ID_CORRECT")) {
                     AdManager.showRewardedVideo("YOUR_REWARDED_AD_UNIT_ID_CORRECT")
                 } else {
-                    ContextUtils.showDialog(AdUnavailableDialog::class.java)
+                    ActivityUtils.startActivity(AdUnavailableDialog::class.java)
                     AdManager.loadRewardedVideo("YOUR_REWARDED_AD_UNIT_ID_CORRECT")
                 }
             } else if (action == "next") {
@@ -621,21 +632,21 @@ class GameActivity : BaseActivity(), Handler.Callback {
             if (AdManager.hasRewardedVideo("YOUR_REWARDED_AD_UNIT_ID_BONUS")) {
                 AdManager.showRewardedVideo("YOUR_REWARDED_AD_UNIT_ID_BONUS")
             } else {
-                ContextUtils.showDialog(AdUnavailableDialog::class.java)
+                ActivityUtils.startActivity(AdUnavailableDialog::class.java)
             }
         } else if (requestCode == 1100 && resultCode == RESULT_OK) {
             if (AdManager.hasRewardedVideo("YOUR_REWARDED_AD_UNIT_ID_SKIP")) {
                 AdManager.showRewardedVideo("YOUR_REWARDED_AD_UNIT_ID_SKIP")
             } else {
-                ContextUtils.showDialog(AdUnavailableDialog::class.java)
+                ActivityUtils.startActivity(AdUnavailableDialog::class.java)
                 AdManager.loadRewardedVideo("YOUR_REWARDED_AD_UNIT_ID_SKIP")
             }
         } else if (requestCode == 1400 && resultCode == RESULT_OK) {
-            AnalyticsLogger.instance.logEvent("click_remind_ad")
+            AnalyticsLogger.logEvent("click_remind_ad")
             if (AdManager.hasRewardedVideo("YOUR_REWARDED_AD_UNIT_ID_REMIND")) {
                 AdManager.showRewardedVideo("YOUR_REWARDED_AD_UNIT_ID_REMIND")
             } else {
-                ContextUtils.showDialog(AdUnavailableDialog::class.java)
+                ActivityUtils.startActivity(AdUnavailableDialog::class.java)
                 // No ad was available, so the reminder is rescheduled instead of being dropped.
                 handler!!.sendEmptyMessageDelayed(0, 3 * 60 * 1000)
             }
@@ -683,9 +694,9 @@ class GameActivity : BaseActivity(), Handler.Callback {
                 } else {
                     launchIntent = Intent()
                 }
-                ContextUtils.startIntent(launchIntent)
+                ActivityUtils.startActivity(launchIntent)
             } else {
-                ContextUtils.showDialog(FeedbackDialog::class.java)
+                ActivityUtils.startActivity(FeedbackDialog::class.java)
             }
         }
         super.onActivityResult(requestCode, resultCode, data)

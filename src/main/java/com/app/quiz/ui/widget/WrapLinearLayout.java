@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
 
-import app.quiz.base.Styleable;
+import com.logos.quiz.world.guess.game.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,7 +26,7 @@ public class WrapLinearLayout extends ViewGroup {
 
     public WrapLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = context.obtainStyledAttributes(attrs, Styleable.WrapLinearLayout);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.WrapLinearLayout);
         // Gravity defaults to 2 when the attribute is absent. Dimensions are truncated to whole
         // pixels.
         gravity = a.getInt(0, 2);
