@@ -9,7 +9,7 @@ import com.app.quiz.analytics.AnalyticsLogger;
 /**
  * Ad callback of the game screen; {@code mode} selects the reaction.
  */
-public final class GameAdCallback extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
+public final class GameAdCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit> implements kotlin.jvm.functions.Function1<String, kotlin.Unit> {
     /**
      * Mode 0 refreshes the earn button, 1 also loads the unit named by its string again, 2 logs and
      * updates coins; other values throw a NullPointerException.
@@ -18,7 +18,7 @@ public final class GameAdCallback extends kotlin.jvm.internal.Lambda implements 
     public final Object activity;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final kotlin.Unit invoke(String obj) {
         switch (this.mode) {
             case 0:
                 String str = (String) obj;

@@ -42,7 +42,7 @@ class BonusDialog : ResultDialogActivity() {
         }
 
         SPUtils.getInstance().getInt("coin", 0).also { coin ->
-            SpanUtils(findViewById(ViewIds.exchangeTv)).apply {
+            SpanUtils.with(findViewById(ViewIds.exchangeTv)).apply {
                 append(getString(R.string.correct_exchange1, coin))
                 // Float division keeps the fraction, so 2500 coins shows 2.5 rather than 2.
                 append(getString(R.string.correct_exchange2, coin / 1000f))

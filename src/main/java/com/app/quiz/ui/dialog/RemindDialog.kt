@@ -28,7 +28,7 @@ class RemindDialog : ResultDialogActivity() {
         val contentTv = findViewById<TextView>(ViewIds.contentTv)
         // Each SpanUtils style applies to the segment appended just before it. remind_content gets
         // 16f, coins gets 16f plus yellow, and the tips line gets 16f plus purple.
-        SpanUtils(contentTv).apply {
+        SpanUtils.with(contentTv).apply {
             append(getString(R.string.remind_content))
             setFontSize(SizeUtils.sp2px(16.0f))
             append(" ")

@@ -180,13 +180,12 @@ class GameActivity : BaseActivity(), Handler.Callback {
 
             val optionAdapter = OptionAdapter()
             optionAdapter.setOptions(letters)
-            optionAdapter.setItemClickListener(
+            optionAdapter.itemClickListener =
                 AnswerFillHandler(
                     this,
                     answerSize,
                     optionAdapter,
                 )
-            )
             val optionRecyclerView = findViewById<RecyclerView>(ViewIds.optionRecyclerView)
             optionRecyclerView.setAdapter(optionAdapter)
             val columns = 7
