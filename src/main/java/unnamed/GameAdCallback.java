@@ -45,7 +45,7 @@ public final class GameAdCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit
                     AnalyticsLogger.logEvent(ChannelUtils.isOrganic() ? "earn_coins_ad_show_organic" : "earn_coins_ad_show_non_organic");
                     // Shows the activity's current earnCoins; refreshEarnButton runs only after this
                     // display update.
-                    ((GameActivity) this.activity).updateCoinDisplay(((GameActivity) this.activity).earnCoins, true);
+                    ((GameActivity) this.activity).updateCoinDisplay(((GameActivity) this.activity).getEarnCoins(), true);
                     ((GameActivity) this.activity).refreshEarnButton();
                     return kotlin.Unit.INSTANCE;
                 }
