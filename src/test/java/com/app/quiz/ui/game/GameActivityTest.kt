@@ -15,6 +15,7 @@ import app.quiz.viewmodel.QuizViewModel
 import app.ui.ids.ViewIds
 import com.app.quiz.TestStatics
 import com.app.quiz.bean.Quiz
+import com.app.quiz.ui.dialog.BonusDialog
 import com.app.quiz.ui.dialog.CorrectDialog
 import com.app.quiz.ui.dialog.FeedbackDialog
 import com.app.quiz.ui.dialog.GiftDialog
@@ -258,12 +259,30 @@ class GameActivityTest {
     }
 
     @Test
+    fun thePulsingPlusOffersTheBonusVideoForTwoCoins() {
+        AdManager.registerRewardedListener()
+        val activity = start("CAT")
+        activity.click(ViewIds.addIv)
+        val request = activity.nextStarted()
+        assertEquals(1200, request.requestCode)
+        val dialog = Robolectric.buildActivity(BonusDialog::class.java, request.intent).setup().get()
+        assertEquals("+2 coins", dialog.findViewById<TextView>(ViewIds.rewardTv).text.toString())
+        dialog.findViewById<View>(ViewIds.okTv).performClick()
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, shadowOf(dialog).resultIntent)
+        idleUntil { coins() == 2 }
+        assertEquals(2, coins())
+    }
+
+    @Test
     fun theRemindMessageOpensRemindDialogOnlyWhileTheGameIsOnTop() {
         val activity = start("CAT")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3))
         val request = activity.nextStarted()
         assertEquals(RemindDialog::class.java.name, request.intent.component?.className)
         assertEquals(1400, request.requestCode)
+        val remind = Robolectric.buildActivity(RemindDialog::class.java, request.intent).setup().get()
+        remind.findViewById<View>(ViewIds.cancelTv).performClick()
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(remind).resultCode)
 
         // Dismissed: the next reminder is armed, but another screen is now on top.
         shadowOf(activity).receiveResult(request.intent, Activity.RESULT_CANCELED, null)
