@@ -4,8 +4,8 @@ package app.progress
  * Equality and hashCode use all four fields, the three mutable ones included.
  */
 data class History(
-    val id: Int,
-    var date: String,
-    var status: String,
-    var amount: String
+    @JvmField val entryId: Int,
+    @JvmField var date: String,
+    @JvmField var status: String,
+    @JvmField var amount: String
 )

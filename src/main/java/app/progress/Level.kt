@@ -4,7 +4,7 @@ package app.progress
  * A new level starts at zero solved out of a default 30.
  */
 data class Level(
-        val id: Int,
+        val levelId: Int,
         var solved: Int = 0,
         val total: Int = 30
 )

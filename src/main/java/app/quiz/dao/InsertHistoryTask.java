@@ -3,9 +3,9 @@ package app.quiz.dao;
 import java.util.concurrent.Callable;
 
 import app.progress.History;
-import r.k;
+import kotlin.Unit;
 
-public class InsertHistoryTask implements Callable<k> {
+public class InsertHistoryTask implements Callable<Unit> {
     public final QuizDaoImpl dao;
     public final History history;
 
@@ -15,16 +15,17 @@ public class InsertHistoryTask implements Callable<k> {
     }
 
     @Override
-    public k call() throws Exception {
-        // database.e() runs in finally even when the insert throws. database.n() is skipped in
-        // that case, so it follows only a successful insert.
-        dao.database.c();
+    public Unit call() throws Exception {
+        // database.endTransaction() runs in finally even when the insert throws.
+        // database.setTransactionSuccessful() is skipped in that case, so it follows only a
+        // successful insert.
+        dao.database.beginTransaction();
         try {
-            dao.historyInsertAdapter.a(history);
-            dao.database.n();
-            return k.a;
+            dao.historyInsertAdapter.insert(history);
+            dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            dao.database.e();
+            dao.database.endTransaction();
         }
     }
 }

@@ -4,9 +4,9 @@ import com.app.quiz.bean.Quiz;
 
 import java.util.concurrent.Callable;
 
-import r.k;
+import kotlin.Unit;
 
-public class InsertQuizTask implements Callable<k> {
+public class InsertQuizTask implements Callable<Unit> {
     public final QuizDaoImpl dao;
     public final Quiz quiz;
 
@@ -16,16 +16,16 @@ public class InsertQuizTask implements Callable<k> {
     }
 
     @Override
-    public k call() throws Exception {
-        // database.e() always runs. database.n() is reached only when the insert returns without
-        // throwing.
-        dao.database.c();
+    public Unit call() throws Exception {
+        // database.endTransaction() always runs. database.setTransactionSuccessful() is reached
+        // only when the insert returns without throwing.
+        dao.database.beginTransaction();
         try {
-            dao.quizInsertAdapter.a(quiz);
-            dao.database.n();
-            return k.a;
+            dao.quizInsertAdapter.insert(quiz);
+            dao.database.setTransactionSuccessful();
+            return Unit.INSTANCE;
         } finally {
-            dao.database.e();
+            dao.database.endTransaction();
         }
     }
 }

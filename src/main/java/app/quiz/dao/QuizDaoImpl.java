@@ -12,79 +12,81 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import app.coroutines.c;
-import app.coroutines.i;
-import app.coroutines.k;
-import p.v.a.f;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class QuizDaoImpl implements QuizDao {
-  public final i database;
+  public final RoomDatabase database;
 
-  public final c<Quiz> quizInsertAdapter;
+  public final EntityInsertionAdapter<Quiz> quizInsertAdapter;
 
-  public final c<History> historyInsertAdapter;
+  public final EntityInsertionAdapter<History> historyInsertAdapter;
 
-  public QuizDaoImpl(i database) {
+  public QuizDaoImpl(RoomDatabase database) {
     this.database = database;
-    this.quizInsertAdapter = new c<Quiz>(database) {
+    this.quizInsertAdapter = new EntityInsertionAdapter<Quiz>(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         // OR REPLACE makes a write with an existing key overwrite that row. An id of 0 reaches the
         // table as NULL, not 0.
         return "INSERT OR REPLACE INTO `quizs` (`id`,`answer`,`preview`,`complete`,`solved`) VALUES (nullif(?, 0),?,?,?,?)";
       }
 
       @Override
-      public void a(f stmt, Quiz value) {
+      public void bind(SupportSQLiteStatement stmt, Quiz value) {
         // Bind indices are 1-based and follow the column order in the SQL above.
-        stmt.a(1, value.getId());
+        stmt.bindLong(1, value.getId());
         // Null strings are bound with the one-argument call, which stores SQL NULL.
         if (value.getAnswer() == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.getAnswer());
+          stmt.bindString(2, value.getAnswer());
         }
         if (value.getPreview() == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.getPreview());
+          stmt.bindString(3, value.getPreview());
         }
         if (value.getComplete() == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.getComplete());
+          stmt.bindString(4, value.getComplete());
         }
         final int _tmp;
         // solved is stored as 1 or 0, and the queries read any non-zero value back as true.
         _tmp = value.getSolved() ? 1 : 0;
-        stmt.a(5, _tmp);
+        stmt.bindLong(5, _tmp);
       }
     };
-    this.historyInsertAdapter = new c<History>(database) {
+    this.historyInsertAdapter = new EntityInsertionAdapter<History>(database) {
       @Override
-      public String b() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `histories` (`id`,`date`,`status`,`amount`) VALUES (nullif(?, 0),?,?,?)";
       }
 
       @Override
-      public void a(f stmt, History value) {
+      public void bind(SupportSQLiteStatement stmt, History value) {
         // entryId is stored in the `id` column and is subject to the same nullif rule as quizs.
-        stmt.a(1, value.entryId);
+        stmt.bindLong(1, value.entryId);
         if (value.date == null) {
-          stmt.a(2);
+          stmt.bindNull(2);
         } else {
-          stmt.a(2, value.date);
+          stmt.bindString(2, value.date);
         }
         if (value.status == null) {
-          stmt.a(3);
+          stmt.bindNull(3);
         } else {
-          stmt.a(3, value.status);
+          stmt.bindString(3, value.status);
         }
         if (value.amount == null) {
-          stmt.a(4);
+          stmt.bindNull(4);
         } else {
-          stmt.a(4, value.amount);
+          stmt.bindString(4, value.amount);
         }
       }
     };
@@ -93,21 +95,21 @@ public final class QuizDaoImpl implements QuizDao {
   public LiveData<Quiz> getQuizById(final int id) {
     // The second argument is the number of ? placeholders, and each one must be bound before the
     // query runs.
-    final k _statement = k.a("SELECT * FROM quizs WHERE id=?", 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM quizs WHERE id=?", 1);
     int _argIndex = 1;
-    _statement.a(_argIndex, id);
-    return database.h().a(new String[]{"quizs"}, false, new Callable<Quiz>() {
+    _statement.bindLong(_argIndex, id);
+    return database.getInvalidationTracker().createLiveData(new String[]{"quizs"}, false, new Callable<Quiz>() {
       @Override
       public Quiz call() throws Exception {
         // The cursor is closed in finally, even when building a Quiz throws.
-        final Cursor _cursor = p.t.r.b.a(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           // Indices are looked up by name because SELECT * does not fix the column order here.
-          final int _cursorIndexOfId = o.a.a.a.a.a(_cursor, "id");
-          final int _cursorIndexOfAnswer = o.a.a.a.a.a(_cursor, "answer");
-          final int _cursorIndexOfPreview = o.a.a.a.a.a(_cursor, "preview");
-          final int _cursorIndexOfComplete = o.a.a.a.a.a(_cursor, "complete");
-          final int _cursorIndexOfSolved = o.a.a.a.a.a(_cursor, "solved");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "answer");
+          final int _cursorIndexOfPreview = CursorUtil.getColumnIndexOrThrow(_cursor, "preview");
+          final int _cursorIndexOfComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "complete");
+          final int _cursorIndexOfSolved = CursorUtil.getColumnIndexOrThrow(_cursor, "solved");
           final Quiz _result;
           // Only the first row is used. When no row matches, the result is null, not an exception.
           if(_cursor.moveToFirst()) {
@@ -137,23 +139,23 @@ public final class QuizDaoImpl implements QuizDao {
       public void finalize() {
         // The statement serves every call() and is handed back only here, when the callable is
         // finalized.
-        _statement.b();
+        _statement.release();
       }
     });
   }
 
   public LiveData<List<Quiz>> getAllQuizzes() {
-    final k _statement = k.a("SELECT * FROM quizs", 0);
-    return database.h().a(new String[]{"quizs"}, false, new Callable<List<Quiz>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM quizs", 0);
+    return database.getInvalidationTracker().createLiveData(new String[]{"quizs"}, false, new Callable<List<Quiz>>() {
       @Override
       public List<Quiz> call() throws Exception {
-        final Cursor _cursor = p.t.r.b.a(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = o.a.a.a.a.a(_cursor, "id");
-          final int _cursorIndexOfAnswer = o.a.a.a.a.a(_cursor, "answer");
-          final int _cursorIndexOfPreview = o.a.a.a.a.a(_cursor, "preview");
-          final int _cursorIndexOfComplete = o.a.a.a.a.a(_cursor, "complete");
-          final int _cursorIndexOfSolved = o.a.a.a.a.a(_cursor, "solved");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "answer");
+          final int _cursorIndexOfPreview = CursorUtil.getColumnIndexOrThrow(_cursor, "preview");
+          final int _cursorIndexOfComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "complete");
+          final int _cursorIndexOfSolved = CursorUtil.getColumnIndexOrThrow(_cursor, "solved");
           // The list is presized to the row count, so an empty table gives an empty list, not
           // null.
           final List<Quiz> _result = new ArrayList<Quiz>(_cursor.getCount());
@@ -182,17 +184,17 @@ public final class QuizDaoImpl implements QuizDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
 
   public LiveData<Integer> countQuizzes() {
-    final k _statement = k.a("SELECT count(*) FROM quizs", 0);
-    return database.h().a(new String[]{"quizs"}, false, new Callable<Integer>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT count(*) FROM quizs", 0);
+    return database.getInvalidationTracker().createLiveData(new String[]{"quizs"}, false, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = p.t.r.b.a(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final Integer _result;
           if(_cursor.moveToFirst()) {
@@ -216,17 +218,17 @@ public final class QuizDaoImpl implements QuizDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
 
   public LiveData<List<Boolean>> getSolvedFlags() {
-    final k _statement = k.a("SELECT solved FROM quizs", 0);
-    return database.h().a(new String[]{"quizs"}, false, new Callable<List<Boolean>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT solved FROM quizs", 0);
+    return database.getInvalidationTracker().createLiveData(new String[]{"quizs"}, false, new Callable<List<Boolean>>() {
       @Override
       public List<Boolean> call() throws Exception {
-        final Cursor _cursor = p.t.r.b.a(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
           final List<Boolean> _result = new ArrayList<Boolean>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -254,7 +256,7 @@ public final class QuizDaoImpl implements QuizDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
@@ -262,21 +264,21 @@ public final class QuizDaoImpl implements QuizDao {
   public LiveData<List<Quiz>> getQuizzesInRange(int group) {
     // Each group covers 30 ids: group 0 gives 1..30, and group 2 gives 61..90. Both placeholders
     // take the same group. A group of -1 gives -29..0.
-    final k _statement = k.a("SELECT * FROM quizs WHERE id BETWEEN 30*?+1 AND 30*(?+1)", 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM quizs WHERE id BETWEEN 30*?+1 AND 30*(?+1)", 2);
     int _argIndex = 1;
-    _statement.a(_argIndex, group);
+    _statement.bindLong(_argIndex, group);
     _argIndex = 2;
-    _statement.a(_argIndex, group);
-    return database.h().a(new String[]{"quizs"}, false, new Callable<List<Quiz>>() {
+    _statement.bindLong(_argIndex, group);
+    return database.getInvalidationTracker().createLiveData(new String[]{"quizs"}, false, new Callable<List<Quiz>>() {
       @Override
       public List<Quiz> call() throws Exception {
-        final Cursor _cursor = p.t.r.b.a(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = o.a.a.a.a.a(_cursor, "id");
-          final int _cursorIndexOfAnswer = o.a.a.a.a.a(_cursor, "answer");
-          final int _cursorIndexOfPreview = o.a.a.a.a.a(_cursor, "preview");
-          final int _cursorIndexOfComplete = o.a.a.a.a.a(_cursor, "complete");
-          final int _cursorIndexOfSolved = o.a.a.a.a.a(_cursor, "solved");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfAnswer = CursorUtil.getColumnIndexOrThrow(_cursor, "answer");
+          final int _cursorIndexOfPreview = CursorUtil.getColumnIndexOrThrow(_cursor, "preview");
+          final int _cursorIndexOfComplete = CursorUtil.getColumnIndexOrThrow(_cursor, "complete");
+          final int _cursorIndexOfSolved = CursorUtil.getColumnIndexOrThrow(_cursor, "solved");
           final List<Quiz> _result = new ArrayList<Quiz>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Quiz _item;
@@ -303,22 +305,22 @@ public final class QuizDaoImpl implements QuizDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }
 
   public LiveData<List<History>> getAllHistories() {
-    final k _statement = k.a("SELECT * FROM histories", 0);
-    return database.h().a(new String[]{"histories"}, false, new Callable<List<History>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM histories", 0);
+    return database.getInvalidationTracker().createLiveData(new String[]{"histories"}, false, new Callable<List<History>>() {
       @Override
       public List<History> call() throws Exception {
-        final Cursor _cursor = p.t.r.b.a(database, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(database, _statement, false, null);
         try {
-          final int _cursorIndexOfId = o.a.a.a.a.a(_cursor, "id");
-          final int _cursorIndexOfDate = o.a.a.a.a.a(_cursor, "date");
-          final int _cursorIndexOfStatus = o.a.a.a.a.a(_cursor, "status");
-          final int _cursorIndexOfAmount = o.a.a.a.a.a(_cursor, "amount");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfStatus = CursorUtil.getColumnIndexOrThrow(_cursor, "status");
+          final int _cursorIndexOfAmount = CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
           final List<History> _result = new ArrayList<History>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final History _item;
@@ -342,7 +344,7 @@ public final class QuizDaoImpl implements QuizDao {
 
       @Override
       public void finalize() {
-        _statement.b();
+        _statement.release();
       }
     });
   }

@@ -17,7 +17,7 @@ class QuizViewModel(application: Application) : AndroidViewModel(application) {
     val repository: QuizRepository
 
     init {
-        val quizDao = QuizDatabase.getInstance(application).quizDao()
+        val quizDao = QuizDatabase.getDatabase(application).quizDao()
         repository = QuizRepository(quizDao)
     }
 

@@ -2,12 +2,12 @@ package app.ui.splash.handlers
 
 import android.view.View
 import com.app.quiz.ui.splash.SplashActivity
-import common.util.PreferenceStore
+import com.blankj.utilcode.util.SPUtils
 
 internal class FirstLaunchClickListener(private val activity: SplashActivity) : View.OnClickListener {
     override fun onClick(view: View) {
         // Store false under "first_launch" before navigating, so the choice persists.
-        PreferenceStore.getInstance().put("first_launch", false)
-        SplashActivity.navigateToMain(activity)
+        SPUtils.getInstance().put("first_launch", false)
+        activity.navigateToMain()
     }
 }

@@ -1,12 +1,12 @@
 package app.ui.splash.handlers
 
-import adsdk.ads.InterstitialAd
-import adsdk.manager.ActivityTaskManager
+import app.adsdk.ads.InterstitialAdUnit
 import app.ads.AdManager
+import com.app.manager.ActivityTaskManager
 import com.app.quiz.ui.splash.SplashActivity
 
-internal class InterstitialAdCallback(private val activity: SplashActivity) : (InterstitialAd) -> Unit {
-    override fun invoke(interstitialAd: InterstitialAd) {
+internal class InterstitialAdCallback(private val activity: SplashActivity) : (InterstitialAdUnit) -> Unit {
+    override fun invoke(interstitialAd: InterstitialAdUnit) {
         // Set even when the ad is not shown below.
         activity.mainStarted = true
         // Show the ad only while the splash screen is still the top activity.

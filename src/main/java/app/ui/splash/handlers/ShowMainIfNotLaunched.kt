@@ -6,8 +6,8 @@ internal class ShowMainIfNotLaunched(private val activity: SplashActivity) : () 
     override fun invoke() {
         // Navigate only when readFirstLaunch returns false; otherwise the first-launch click
         // listener navigates.
-        if (!SplashActivity.readFirstLaunch(activity)) {
-            SplashActivity.navigateToMain(activity)
+        if (!activity.readFirstLaunch()) {
+            activity.navigateToMain()
         }
     }
 }
