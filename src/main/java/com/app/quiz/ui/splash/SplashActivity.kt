@@ -37,7 +37,9 @@ class SplashActivity : BaseActivity() {
         setContentView(R.layout.activity_splash)
         quizViewModel = ViewModelProvider(this)[QuizViewModel::class.java]
         findViewById<TextView>(ViewIds.startBtn).setOnClickListener(FirstLaunchClickListener(this))
-        GlobalScope.launch(Dispatchers.IO) { initDataCoroutine(this@SplashActivity) }
+        // Started on the main thread, where utilcode (SPUtils) must first start; saveQuiz writes
+        // on Room's transaction thread.
+        GlobalScope.launch(Dispatchers.Main) { initDataCoroutine(this@SplashActivity) }
         AdManager.create().loadInterstitial(
             this,
             "YOUR_SPLASH_INTERSTITIAL_AD_UNIT_ID",
