@@ -1,13 +1,17 @@
 package unnamed;
 
 import com.app.quiz.ui.task.TaskActivity;
+import com.blankj.utilcode.util.SPUtils;
 
-import lib.utils.data.prefs.PreferenceStore;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Video ad callback of the task screen; {@code mode} selects the reaction.
  */
-public final class TaskVideoCallback extends r.o.c.h implements r.o.b.b {
+public final class TaskVideoCallback extends Lambda implements Function1 {
     /**
      * Mode 0 only reports the watch; mode 1 also counts it toward the reward. Other values throw a
      * NullPointerException.
@@ -16,30 +20,30 @@ public final class TaskVideoCallback extends r.o.c.h implements r.o.b.b {
     public final Object activity;
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 String str = (String) obj;
                 // A null argument never reaches the activity; the method then throws.
                 if (str != null) {
-                    TaskActivity.onVideoWatched((TaskActivity) this.activity);
-                    return r.k.a;
+                    ((TaskActivity) this.activity).onVideoWatched();
+                    return Unit.INSTANCE;
                 }
-                r.o.c.g.a("it");
+                Intrinsics.checkParameterIsNotNull(null, "it");
                 throw null;
             case 1:
                 String str2 = (String) obj;
                 if (str2 != null) {
-                    int i = PreferenceStore.getInstance().getInt("video_current_count", 0) + 1;
-                    PreferenceStore.getInstance().putInt("video_current_count", i);
-                    TaskActivity.onVideoWatched((TaskActivity) this.activity);
+                    int i = SPUtils.getInstance().getInt("video_current_count", 0) + 1;
+                    SPUtils.getInstance().put("video_current_count", i);
+                    ((TaskActivity) this.activity).onVideoWatched();
                     // the fifth watched video grants the reward
                     if (i == 5) {
-                        TaskActivity.onVideoRewarded((TaskActivity) this.activity, 20, true);
+                        ((TaskActivity) this.activity).onVideoRewarded(20, true);
                     }
-                    return r.k.a;
+                    return Unit.INSTANCE;
                 }
-                r.o.c.g.a("it");
+                Intrinsics.checkParameterIsNotNull(null, "it");
                 throw null;
             default:
                 throw null;

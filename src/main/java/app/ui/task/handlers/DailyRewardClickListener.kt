@@ -2,19 +2,19 @@ package app.ui.task.handlers
 
 import android.view.View
 import app.ads.AdManager
-import app.analytics.AnalyticsLogger
+import com.app.quiz.analytics.AnalyticsLogger
 import com.app.quiz.ui.dialog.AdUnavailableDialog
-import common.helpers.ContextUtils
+import com.blankj.utilcode.util.ActivityUtils
 
 internal object DailyRewardClickListener : View.OnClickListener {
     override fun onClick(view: View) {
         AnalyticsLogger.logEvent("点击右上角-daily reward")
         // The same ad unit id is used for both the check and the show.
-        if (AdManager.isRewardedLoaded("YOUR_REWARDED_AD_UNIT_ID")) {
-            AdManager.showRewarded("YOUR_REWARDED_AD_UNIT_ID")
+        if (AdManager.hasRewardedVideo("YOUR_REWARDED_AD_UNIT_ID")) {
+            AdManager.showRewardedVideo("YOUR_REWARDED_AD_UNIT_ID")
         }else{
             // With no rewarded ad loaded, a dialog is shown instead.
-            ContextUtils.show(AdUnavailableDialog::class.java)
+            ActivityUtils.startActivity(AdUnavailableDialog::class.java)
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.ui.task.handlers
 
-import adsdk.ads.NativeAd
 import android.widget.FrameLayout
+import app.adsdk.ads.NativeAdUnit
 import app.ui.ids.ViewIds
 import com.app.quiz.ui.task.TaskActivity
 
-internal class NativeAdLoadedHandler(private val activity: TaskActivity) : (NativeAd) -> Unit {
-    override fun invoke(nativeAd: NativeAd) {
+internal class NativeAdLoadedHandler(private val activity: TaskActivity) : (NativeAdUnit) -> Unit {
+    override fun invoke(nativeAd: NativeAdUnit) {
         // Clear the container first, so a new ad replaces the previous one instead of stacking on
         // it.
         activity.findViewById<FrameLayout>(ViewIds.adContainer).removeAllViews()

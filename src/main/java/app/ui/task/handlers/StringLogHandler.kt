@@ -3,10 +3,11 @@ package app.ui.task.handlers
 import app.ads.AdManager
 
 /**
- * Forwards each message to AdManager.log unchanged.
+ * Takes the unit id of a failed load and hands it to AdManager.loadRewardedVideo, which loads the
+ * unit again.
  */
 internal object StringLogHandler : (String) -> Unit {
     override fun invoke(message: String) {
-        AdManager.log(message)
+        AdManager.loadRewardedVideo(message)
     }
 }

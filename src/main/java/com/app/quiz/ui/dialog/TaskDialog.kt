@@ -10,19 +10,21 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.ui.ids.ViewIds
 import app.ads.AdManager
+import app.adsdk.ads.NativeAdUnit
+import app.common.base.core.util.log.ChannelUtils
 import app.quiz.ui.base.ResultDialogActivity
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ResourceUtils
+import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.logos.quiz.world.guess.game.R
-import p.w.v
-import q.e.a.a.g
-import q.i.a.c.f
 
 /**
  * Shows a timed +5 bonus and a rewarded-video task. handleMessage drives the bonus countdown once
  * per second.
  */
 class TaskDialog : ResultDialogActivity(), Handler.Callback {
-    private var nativeAd: f? = null
+    private var nativeAd: NativeAdUnit? = null
     private var handler: Handler? = null
     private var remainingSeconds = 0L
 
@@ -30,7 +32,7 @@ class TaskDialog : ResultDialogActivity(), Handler.Callback {
         when (msg.what) {
             0 -> {
                 // The value is decremented before display, so the first shown time is one second
-                // below the computed remainder. For example, 1000 shows as 16:39.
+                // below the computed remainder. For example, 100 shows as 1:39.
                 remainingSeconds--
                 findViewById<TextView>(ViewIds.bonusCountTv).text = getString(
                     R.string.task_time,
@@ -51,80 +53,81 @@ class TaskDialog : ResultDialogActivity(), Handler.Callback {
         // The handler must exist before the countdown starts below, because handleMessage
         // reschedules through this field.
         handler = Handler(this)
-        nativeAd = AdManager.instance.loadNative("YOUR_TASK_DIALOG_NATIVE_AD_UNIT_ID") {
+        nativeAd = AdManager.create().loadNative("YOUR_TASK_DIALOG_NATIVE_AD_UNIT_ID") {
             findViewById<FrameLayout>(ViewIds.adContainer).apply {
                 removeAllViews()
-                addView(it.c)
+                addView(it.adView)
             }
         }
-        val totalCoin = g.a().a("coin", 0)
+        val totalCoin = SPUtils.getInstance().getInt("coin", 0)
         // Yellow applies only to the exchange2 segment. For example, 2500 coins shows 2500 and
         // 2.5.
         SpanUtils(findViewById(ViewIds.exchangeTv)).apply {
             append(getString(R.string.correct_exchange1, totalCoin))
             append(getString(R.string.correct_exchange2, totalCoin / 1000f))
-            setForegroundColor(v.c(R.color.yellow_ff))
+            setForegroundColor(ColorUtils.getColor(R.color.yellow_ff))
             create()
         }
         findViewById<ImageView>(ViewIds.coinIv)
-            .visibility = if (q.f.b.b.e.p.f.d()) View.GONE else View.VISIBLE
+            .visibility = if (ChannelUtils.isOrganic()) View.GONE else View.VISIBLE
         findViewById<TextView>(ViewIds.coinTv1)
-            .visibility = if (q.f.b.b.e.p.f.d()) View.GONE else View.VISIBLE
+            .visibility = if (ChannelUtils.isOrganic()) View.GONE else View.VISIBLE
         findViewById<TextView>(ViewIds.exchangeTv)
-            .visibility = if (q.f.b.b.e.p.f.d()) View.GONE else View.VISIBLE
+            .visibility = if (ChannelUtils.isOrganic()) View.GONE else View.VISIBLE
         findViewById<ImageView>(ViewIds.closeIv).setOnClickListener(TaskDialogClickListener(0, this))
         // bonus_millis defaults to 0, so a bonus that was never claimed is far past the threshold
         // and enabled.
-        val time = System.currentTimeMillis() - g.a().a("bonus_millis", 0L)
-        // The bonus is available once more than 360000000 ms have passed since the last claim.
-        if (time > 360000000) {
+        val time = System.currentTimeMillis() - SPUtils.getInstance().getLong("bonus_millis", 0L)
+        // The bonus is available once more than 360000 ms (6 minutes) have passed since the last
+        // claim, the same wait after which GameActivity pulses its +.
+        if (time > 360000) {
             findViewById<TextView>(ViewIds.bonusTv).isEnabled = true
             findViewById<TextView>(ViewIds.bonusCountTv).text = getString(R.string.check_coin, 5)
             findViewById<TextView>(ViewIds.bonusCountTv).setCompoundDrawablesWithIntrinsicBounds(
-                v.d(R.drawable.ic_coin), null, null, null
+                ResourceUtils.getDrawable(R.drawable.ic_coin), null, null, null
             )
             findViewById<ImageView>(ViewIds.bonusShadow).backgroundTintList =
-                ColorStateList.valueOf(v.c(R.color.blue_24))
+                ColorStateList.valueOf(ColorUtils.getColor(R.color.blue_24))
             findViewById<TextView>(ViewIds.bonusTv).backgroundTintList =
-                ColorStateList.valueOf(v.c(R.color.blue_1c))
+                ColorStateList.valueOf(ColorUtils.getColor(R.color.blue_1c))
         } else {
             findViewById<TextView>(ViewIds.bonusTv).isEnabled = false
-            // This is the remaining time in whole seconds; for example, time 359000000 gives 1000.
-            remainingSeconds = (360000000 - time) / 1000
+            // This is the remaining time in whole seconds; for example, time 260000 gives 100.
+            remainingSeconds = (360000 - time) / 1000
             handler?.sendEmptyMessage(0)
             findViewById<ImageView>(ViewIds.bonusShadow).backgroundTintList =
-                ColorStateList.valueOf(v.c(R.color.gray_60))
+                ColorStateList.valueOf(ColorUtils.getColor(R.color.gray_60))
             findViewById<TextView>(ViewIds.bonusTv).backgroundTintList =
-                ColorStateList.valueOf(v.c(R.color.gray_b8))
+                ColorStateList.valueOf(ColorUtils.getColor(R.color.gray_b8))
         }
 
         findViewById<TextView>(ViewIds.bonusTv).setOnClickListener(TaskDialogClickListener(1, this))
         findViewById<TextView>(ViewIds.rewardContentTv).text = getString(
-            R.string.task_reward, g.a().a("video_current_count", 0)
+            R.string.task_reward, SPUtils.getInstance().getInt("video_current_count", 0)
         )
 
         // Watching needs a count other than 5 and a ready rewarded ad. Otherwise the button is
         // disabled and shows the loading text.
-        if (g.a().a("video_current_count", 0) != 5 &&
-            AdManager.isRewardReady("YOUR_TASK_REWARDED_AD_UNIT_ID")
+        if (SPUtils.getInstance().getInt("video_current_count", 0) != 5 &&
+            AdManager.hasRewardedVideo("YOUR_TASK_REWARDED_AD_UNIT_ID")
         ) {
             findViewById<TextView>(ViewIds.rewardTv).isEnabled = true
             findViewById<ImageView>(ViewIds.rewardShadow).backgroundTintList =
-                ColorStateList.valueOf(v.c(R.color.blue_24))
+                ColorStateList.valueOf(ColorUtils.getColor(R.color.blue_24))
             findViewById<TextView>(ViewIds.rewardTv).backgroundTintList =
-                ColorStateList.valueOf(v.c(R.color.blue_1c))
+                ColorStateList.valueOf(ColorUtils.getColor(R.color.blue_1c))
             findViewById<TextView>(ViewIds.rewardTv).text = getString(R.string.task_watch)
         } else {
             findViewById<TextView>(ViewIds.rewardTv).isEnabled = false
             findViewById<ImageView>(ViewIds.rewardShadow).backgroundTintList =
-                ColorStateList.valueOf(v.c(R.color.gray_60))
+                ColorStateList.valueOf(ColorUtils.getColor(R.color.gray_60))
             findViewById<TextView>(ViewIds.rewardTv).backgroundTintList =
-                ColorStateList.valueOf(v.c(R.color.gray_b8))
+                ColorStateList.valueOf(ColorUtils.getColor(R.color.gray_b8))
             findViewById<TextView>(ViewIds.rewardTv).text = getString(R.string.cash_loading)
         }
 
         // This runs after the branch above, so at 5 the finished text replaces cash_loading.
-        if (g.a().a("video_current_count", 0) == 5) {
+        if (SPUtils.getInstance().getInt("video_current_count", 0) == 5) {
             findViewById<TextView>(ViewIds.rewardTv).text = getString(R.string.cash_finished)
         }
 
@@ -137,7 +140,7 @@ class TaskDialog : ResultDialogActivity(), Handler.Callback {
      */
     override fun onDestroy() {
         super.onDestroy()
-        nativeAd?.a()
+        nativeAd?.destroy()
         handler?.removeCallbacksAndMessages(null)
     }
 }

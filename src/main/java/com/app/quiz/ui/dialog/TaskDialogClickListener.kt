@@ -1,8 +1,8 @@
 package com.app.quiz.ui.dialog
 
 import android.view.View
-import app.quiz.core.stats.AnalyticsLogger
-import q.e.a.a.g
+import com.app.quiz.analytics.AnalyticsLogger
+import com.blankj.utilcode.util.SPUtils
 
 /**
  * Index 0 is closeIv, 1 is bonusTv and 2 is rewardTv. Any other index throws.
@@ -21,7 +21,7 @@ class TaskDialogClickListener(
                 AnalyticsLogger.logEvent("点击+5bonus")
                 // The stored claim time makes the next TaskDialog show the bonus disabled with a
                 // countdown.
-                g.a().b("bonus_millis", System.currentTimeMillis())
+                SPUtils.getInstance().put("bonus_millis", System.currentTimeMillis())
                 dialog.returnResult("action" to "bonus")
             }
 
