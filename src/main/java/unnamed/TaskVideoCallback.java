@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Video ad callback of the task screen; {@code mode} selects the reaction.
  */
-public final class TaskVideoCallback extends Lambda implements Function1 {
+public final class TaskVideoCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     /**
      * Mode 0 only reports the watch; mode 1 also counts it toward the reward. Other values throw a
      * NullPointerException.
@@ -20,7 +20,7 @@ public final class TaskVideoCallback extends Lambda implements Function1 {
     public final Object activity;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 String str = (String) obj;

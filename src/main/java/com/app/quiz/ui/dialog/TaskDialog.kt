@@ -62,7 +62,7 @@ class TaskDialog : ResultDialogActivity(), Handler.Callback {
         val totalCoin = SPUtils.getInstance().getInt("coin", 0)
         // Yellow applies only to the exchange2 segment. For example, 2500 coins shows 2500 and
         // 2.5.
-        SpanUtils(findViewById(ViewIds.exchangeTv)).apply {
+        SpanUtils.with(findViewById(ViewIds.exchangeTv)).apply {
             append(getString(R.string.correct_exchange1, totalCoin))
             append(getString(R.string.correct_exchange2, totalCoin / 1000f))
             setForegroundColor(ColorUtils.getColor(R.color.yellow_ff))
