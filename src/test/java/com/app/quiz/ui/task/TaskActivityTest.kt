@@ -4,10 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.FrameLayout
 import android.widget.TextView
 import app.ads.AdManager
 import app.ui.ids.ViewIds
 import com.app.quiz.TestStatics
+import com.app.quiz.ui.dialog.AdUnavailableDialog
 import com.app.quiz.ui.dialog.RewardDialog
 import com.app.quiz.ui.dialog.TaskDialog
 import com.blankj.utilcode.util.SPUtils
@@ -78,8 +80,21 @@ class TaskActivityTest {
     }
 
     @Test
-    fun dailyRewardAddsFive() {
+    fun taskVideoStillShowingGivesAdUnavailable() {
         val activity = start()
+        // The first request takes the loaded video; the unit loads again only after it closes.
+        repeat(2) {
+            activity.findViewById<View>(ViewIds.earnTv).performClick()
+            val request = shadowOf(activity).nextStartedActivityForResult
+            shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().putExtra("action", "reward"))
+        }
+        assertEquals(AdUnavailableDialog::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun dailyRewardAddsFiveUnderTheNativeAd() {
+        val activity = start()
+        assertEquals(1, activity.findViewById<FrameLayout>(ViewIds.adContainer).childCount)
         activity.findViewById<View>(ViewIds.adTv).performClick()
         idle()
         assertEquals("5", coinText(activity))
