@@ -4,9 +4,9 @@ import app.ads.AdManager
 
 object CheckinDateLogger : (String) -> Unit {
     /**
-     * Forwards the event string unchanged to AdManager.preloadAd.
+     * Forwards the event string unchanged to AdManager.loadRewardedVideo.
      */
     override fun invoke(event: String) {
-        AdManager.preloadAd(event)
+        AdManager.loadRewardedVideo(event)
     }
 }

@@ -1,24 +1,24 @@
 package app.checkin.actions
 
-import app.analytics.AnalyticsLogger
+import com.app.quiz.analytics.AnalyticsLogger
 import app.levels.LevelThresholds
 import com.app.quiz.ui.main.MainActivity
-import q.e.a.a.g
+import com.blankj.utilcode.util.SPUtils
 
 class CheckinDayHandler(
      private val activity: MainActivity ) : (String) -> Unit {
     override fun invoke(event: String) {
-        if (g.a().a("checked_day", 0) == 1) {
+        if (SPUtils.getInstance().getInt("checked_day", 0) == 1) {
             AnalyticsLogger.logEvent("点击签到第一天的7*2展示")
         }
         // Odd checked_day sets check_status 1; even, including 0, sets 3.
-        if (g.a().a("checked_day", 0) % 2 == 1) {
-            g.a().b("check_status", 1)
+        if (SPUtils.getInstance().getInt("checked_day", 0) % 2 == 1) {
+            SPUtils.getInstance().put("check_status", 1)
         } else {
-            g.a().b("check_status", 3)
+            SPUtils.getInstance().put("check_status", 3)
         }
 
         // Indexes thresholds by checked_day - 1, so checked_day must be at least 1.
-        MainActivity.showCoinRewardFor(activity, LevelThresholds.getThresholds()[g.a().a("checked_day", 0) - 1])
+        activity.showCoinReward(LevelThresholds.thresholds[SPUtils.getInstance().getInt("checked_day", 0) - 1])
     }
 }

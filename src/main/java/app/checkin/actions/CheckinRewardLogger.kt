@@ -4,7 +4,7 @@ import app.ads.AdManager
 
 object CheckinRewardLogger : (String) -> Unit {
     /**
-     * Forwards the event string unchanged to AdManager.preloadAd.
+     * Forwards the event string unchanged to AdManager.loadRewardedVideo.
      */
-    override fun invoke(event: String) { AdManager.preloadAd(event) }
+    override fun invoke(event: String) { AdManager.loadRewardedVideo(event) }
 }

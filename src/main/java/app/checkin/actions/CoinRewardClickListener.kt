@@ -1,11 +1,11 @@
 package app.checkin.actions
 
 import android.view.View
-import q.e.a.a.g
+import com.blankj.utilcode.util.SPUtils
 
 object CoinRewardClickListener : View.OnClickListener {
     override fun onClick(view: View) {
         // Reads "coin" (default 0), adds 1000 and writes it back.
-        g.a().b("coin", g.a().a("coin", 0).plus(1000))
+        SPUtils.getInstance().put("coin", SPUtils.getInstance().getInt("coin", 0).plus(1000))
     }
 }

@@ -7,11 +7,11 @@ import android.widget.TextView
 import app.ui.ids.ViewIds
 import app.levels.LevelThresholds
 import app.quiz.ui.base.ResultDialogActivity
+import app.common.base.core.util.log.ChannelUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SPUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.logos.quiz.world.guess.game.R
-import p.w.v
-import q.e.a.a.g
-import q.f.b.b.e.p.f
 
 class CheckDialog : ResultDialogActivity() {
 
@@ -19,32 +19,32 @@ class CheckDialog : ResultDialogActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_check)
 
-        g.a().a("coin", 0).also { coin ->
-            SpanUtils(findViewById(ViewIds.exchangeTv)).apply {
-                a(getString(R.string.correct_exchange1, coin))
+        SPUtils.getInstance().getInt("coin", 0).also { coin ->
+            SpanUtils.with(findViewById(ViewIds.exchangeTv)).apply {
+                append(getString(R.string.correct_exchange1, coin))
                 // Float division keeps the fraction, so 2500 coins shows 2.5 rather than 2.
-                a(getString(R.string.correct_exchange2, coin / 1000f))
-                d = v.c(R.color.yellow_ff)
-                b()
+                append(getString(R.string.correct_exchange2, coin / 1000f))
+                setForegroundColor(ColorUtils.getColor(R.color.yellow_ff))
+                create()
             }
         }
 
         // All three coin views use one condition, so they hide or show together.
-        findViewById<ImageView>(ViewIds.coinIv).visibility = if(f.d()) View.GONE else View.VISIBLE
-        findViewById<TextView>(ViewIds.coinTv1).visibility = if(f.d()) View.GONE else View.VISIBLE
-        findViewById<TextView>(ViewIds.exchangeTv).visibility = if(f.d()) View.GONE else View.VISIBLE
+        findViewById<ImageView>(ViewIds.coinIv).visibility = if(ChannelUtils.isOrganic()) View.GONE else View.VISIBLE
+        findViewById<TextView>(ViewIds.coinTv1).visibility = if(ChannelUtils.isOrganic()) View.GONE else View.VISIBLE
+        findViewById<TextView>(ViewIds.exchangeTv).visibility = if(ChannelUtils.isOrganic()) View.GONE else View.VISIBLE
 
         findViewById<ImageView>(ViewIds.closeIv).setOnClickListener(CheckDialogClickListener(0, this))
 
         // checked_day is zero-based. Value 0 means nothing is checked yet, and today's reward
         // belongs to day number day + 1.
-        g.a().a("checked_day", 0).also { day ->
+        SPUtils.getInstance().getInt("checked_day", 0).also { day ->
             if (day < 7) {
                 // This follows the bindDayReward rule shifted by one: an odd index is an even day
                 // number and pays triple. Index 0 gives thresholds[0] * 2.
                 findViewById<TextView>(ViewIds.todayTv).text = getString(
                     R.string.check_today,
-                    LevelThresholds.getThresholds()[day] * if (day % 2 == 1) 3 else 2
+                    LevelThresholds.thresholds[day] * if (day % 2 == 1) 3 else 2
                 )
             }
 
@@ -53,7 +53,7 @@ class CheckDialog : ResultDialogActivity() {
             if (day < 6) {
                 findViewById<TextView>(ViewIds.tomorrowTv).text = getString(
                     R.string.check_tomorrow,
-                    LevelThresholds.getThresholds()[day + 1] * if (day % 2 == 1) 2 else 3
+                    LevelThresholds.thresholds[day + 1] * if (day % 2 == 1) 2 else 3
                 )
             } else {
                 findViewById<TextView>(ViewIds.tomorrowTv).visibility = View.GONE
@@ -114,6 +114,6 @@ class CheckDialog : ResultDialogActivity() {
     fun bindDayReward(day: Int, dayTv: TextView, countTv: TextView) {
         dayTv.text = getString(R.string.check_day, day)
         // Odd days pay double the base amount, even days triple
-        countTv.text = getString(R.string.check_coin, LevelThresholds.getThresholds()[day - 1] * if (day % 2 != 1) 3 else 2)
+        countTv.text = getString(R.string.check_coin, LevelThresholds.thresholds[day - 1] * if (day % 2 != 1) 3 else 2)
     }
 }

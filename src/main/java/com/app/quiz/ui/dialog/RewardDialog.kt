@@ -5,23 +5,23 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import app.ui.ids.ViewIds
 import app.ads.AdManager
+import app.adsdk.ads.NativeAdUnit
 import app.quiz.ui.base.ResultDialogActivity
 import com.logos.quiz.world.guess.game.R
-import q.i.a.c.f
 
 class RewardDialog : ResultDialogActivity() {
 
-    private var nativeAd: f? = null
+    private var nativeAd: NativeAdUnit? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_reward)
-        // The handle is kept so onDestroy can call a() on it. The container is cleared first so it
+        // The handle is kept so onDestroy can call destroy() on it. The container is cleared first so it
         // holds only the latest ad view.
-        nativeAd = AdManager.instance.loadNative("YOUR_REWARD_DIALOG_NATIVE_AD_UNIT_ID") {
+        nativeAd = AdManager.create().loadNative("YOUR_REWARD_DIALOG_NATIVE_AD_UNIT_ID") {
             findViewById<FrameLayout>(ViewIds.adContainer).apply {
                 removeAllViews()
-                addView(it.c)
+                addView(it.adView)
             }
         }
 
@@ -38,6 +38,6 @@ class RewardDialog : ResultDialogActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        nativeAd?.a()
+        nativeAd?.destroy()
     }
 }

@@ -21,9 +21,14 @@ import com.app.quiz.ui.dialog.RewardDialog
 import com.app.quiz.ui.level.LevelActivity
 import com.logos.quiz.world.guess.game.R
 import java.util.Calendar
-import p.w.v
-import q.e.a.a.g
-import q.f.b.b.e.p.f
+import app.checkin.actions.CheckinDateLogger
+import app.checkin.actions.CheckinDayHandler
+import app.checkin.actions.CheckinRewardHandler
+import app.checkin.actions.CheckinRewardLogger
+import app.checkin.actions.CoinRewardClickListener
+import app.common.base.core.util.log.ChannelUtils
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SPUtils
 import unnamed.MainClickListener
 
 class MainActivity : BaseActivity() {
@@ -33,9 +38,9 @@ class MainActivity : BaseActivity() {
     fun showCoinReward(coin: Int) {
         // The coins are added before the sign check. Zero or negative amounts still go through
         // addCoins but show no dialog.
-        val coinTag : String = CoinManager.CoinUtils.addCoins(coin).toString()
+        val coinTag : String = CoinManager.addCoins(coin).toString()
         if (coin > 0) {
-            v.a(bundleOf("coin" to coin), this, RewardDialog::class.java)
+            ActivityUtils.startActivity(bundleOf("coin" to coin), this, RewardDialog::class.java)
         }
     }
 
@@ -47,16 +52,16 @@ class MainActivity : BaseActivity() {
             if (AdManager.hasRewardedVideo("YOUR_AD_PLACEMENT_ID_3")) {
                 AdManager.showRewardedVideo("YOUR_AD_PLACEMENT_ID_3")
             } else {
-                v.a(AdUnavailableDialog::class.java)
+                ActivityUtils.startActivity(AdUnavailableDialog::class.java)
             }
         } else if (requestCode == 2100 && resultCode == Activity.RESULT_OK) {
             if (AdManager.hasRewardedVideo("YOUR_AD_PLACEMENT_ID_4")) {
                 AdManager.showRewardedVideo("YOUR_AD_PLACEMENT_ID_4")
             } else {
-                v.a(AdUnavailableDialog::class.java)
+                ActivityUtils.startActivity(AdUnavailableDialog::class.java)
             }
         } else if (requestCode == 100) {
-            g.a().b("show_bank", true)
+            SPUtils.getInstance().put("show_bank", true)
             updateBank()
         }
         super.onActivityResult(requestCode, resultCode, data)
@@ -73,25 +78,25 @@ class MainActivity : BaseActivity() {
         val week = calendar[3]
         // The stored defaults are 0, and no day of month or week of year is 0. The first launch
         // therefore always runs both resets.
-        if (g.a()
-                .a("date", 0) != day
+        if (SPUtils.getInstance()
+                .getInt("date", 0) != day
         ) {
             // These resets must run before the check-in test below. Clearing check_status here is
             // what lets a new day offer check-in again.
-            g.a().b("video_current_count", 0)
-            g.a().b("coin_today", 0)
-            g.a().b("date", day)
-            g.a().b("check_status", 0)
-            g.a().b("share_current_count", 0)
+            SPUtils.getInstance().put("video_current_count", 0)
+            SPUtils.getInstance().put("coin_today", 0)
+            SPUtils.getInstance().put("date", day)
+            SPUtils.getInstance().put("check_status", 0)
+            SPUtils.getInstance().put("share_current_count", 0)
         }
-        if (g.a()
-                .a("week", 0) != week
+        if (SPUtils.getInstance()
+                .getInt("week", 0) != week
         ) {
-            g.a().b("week", week)
-            g.a().b("coin_week", 0)
+            SPUtils.getInstance().put("week", week)
+            SPUtils.getInstance().put("coin_week", 0)
         }
         // Placement 5 is preloaded only until get_gift becomes true.
-        if (!g.a().a("get_gift", false)) {
+        if (!SPUtils.getInstance().getBoolean("get_gift", false)) {
             AdManager.loadRewardedVideo("YOUR_AD_PLACEMENT_ID_5")
         }
         findViewById<Button>(ViewIds.playBtn).setOnClickListener(MainClickListener(0, this))
@@ -101,14 +106,14 @@ class MainActivity : BaseActivity() {
         updatePlayButtons()
         updateVipLabels()
         findViewById<Button>(ViewIds.switchBtn).setOnClickListener(MainClickListener(3, this))
-        findViewById<Button>(ViewIds.moneyTv).setOnClickListener(CoinRewardClickListener.instance)
+        findViewById<Button>(ViewIds.moneyTv).setOnClickListener(CoinRewardClickListener)
         updateBank()
         findViewById<ImageView>(ViewIds.bankIv).setOnClickListener(MainClickListener(4, this))
         val page = intent.extras?.getString("page") ?: ""
         if (!TextUtils.isEmpty(page)) {
-            // "cash" only navigates when f.d() is false. "game" is passed on so that LevelActivity
+            // "cash" only navigates when isOrganic() is false. "game" is passed on so that LevelActivity
             // in turn opens the detail screen.
-            if (page == "cash" && !f.d()) {
+            if (page == "cash" && !ChannelUtils.isOrganic()) {
                 startActivityForBackResult(
                     CashActivity::class.java,
                     bundleOf("page" to page)
@@ -122,18 +127,18 @@ class MainActivity : BaseActivity() {
         } else {
             // Check-in is offered only on a launch without a page extra. It requires get_gift to
             // be set, no check today, and fewer than 7 days checked so far.
-            if (!f.d() && g.a().a("get_gift", false) &&
-                g.a().a("check_status", 0) == 0 && g.a()
-                    .a("checked_day", 0) < 7
+            if (!ChannelUtils.isOrganic() && SPUtils.getInstance().getBoolean("get_gift", false) &&
+                SPUtils.getInstance().getInt("check_status", 0) == 0 && SPUtils.getInstance()
+                    .getInt("checked_day", 0) < 7
             ) {
                 // Both placements get callbacks and start loading before the dialog opens. The
                 // result for 2000 can then show a video that is already loading.
                 AdManager.setCallbacks("YOUR_AD_PLACEMENT_ID_3", null,
-                    CheckinRewardLogger.instance, CheckinRewardHandler(this))
+                    CheckinRewardLogger, CheckinRewardHandler(this))
                 AdManager.loadRewardedVideo("YOUR_AD_PLACEMENT_ID_3")
-                AdManager.setCallbacks("YOUR_AD_PLACEMENT_ID_4", null, CheckinDateLogger.instance, CheckinDayHandler(this))
+                AdManager.setCallbacks("YOUR_AD_PLACEMENT_ID_4", null, CheckinDateLogger, CheckinDayHandler(this))
                 AdManager.loadRewardedVideo("YOUR_AD_PLACEMENT_ID_4")
-                v.a(this, CheckDialog::class.java, 2000)
+                ActivityUtils.startActivityForResult(this, CheckDialog::class.java, 2000)
             }
         }
     }
@@ -154,7 +159,7 @@ class MainActivity : BaseActivity() {
     }
 
     private fun updateBank() {
-        if (g.a().a("show_bank", false)) {
+        if (SPUtils.getInstance().getBoolean("show_bank", false)) {
             findViewById<ImageView>(ViewIds.bankIv).visibility = View.VISIBLE
             bankAnimation =
                findViewById<ImageView>(ViewIds.bankIv).drawable as AnimationDrawable?
@@ -166,8 +171,8 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    private fun updatePlayButtons() {
-        if (f.d()) {
+    fun updatePlayButtons() {
+        if (ChannelUtils.isOrganic()) {
             findViewById<Button>(ViewIds.playBtn).visibility = View.VISIBLE
             // In this branch the hidden views keep their layout space. In the other branch,
             // playBtn is removed from the layout.
@@ -180,8 +185,8 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    private fun updateVipLabels() {
-        if (f.d()) {
+    fun updateVipLabels() {
+        if (ChannelUtils.isOrganic()) {
             findViewById<Button>(ViewIds.vipTv).text = "自然用户"
             findViewById<Button>(ViewIds.switchBtn).text = "切换买量用户"
         } else {
@@ -193,9 +198,9 @@ class MainActivity : BaseActivity() {
      fun recordSelection(isGame: Boolean) {
         // The flag is persisted and never cleared here. Only the first selection ever is logged,
         // whichever it was.
-        if (!g.a().a("select_enter", false)) {
-            g.a().b("select_enter", true)
-            AnalyticsLogger.instance.logEvent(if (isGame) "click_play" else "click_cash")
+        if (!SPUtils.getInstance().getBoolean("select_enter", false)) {
+            SPUtils.getInstance().put("select_enter", true)
+            AnalyticsLogger.logEvent(if (isGame) "click_play" else "click_cash")
         }
     }
 }
