@@ -26,11 +26,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Saves quizzes 1..90 through QuizViewModel.saveQuiz; preview and complete name shipped drawables. */
+/** Saves quizzes 1..90 through QuizViewModel.saveQuiz, with the shipped preview and complete images. */
 fun seedQuizzes(solved: Set<Int>) = runBlocking {
     val viewModel = QuizViewModel(RuntimeEnvironment.getApplication())
     for (id in 1..90) {
-        viewModel.saveQuiz(Quiz(id, "answer$id", "ic_level_item_orange.png", "ic_level_item_green.png", id in solved))
+        viewModel.saveQuiz(Quiz(id, "answer$id", "quiz_$id.png", "quiz_${id}_done.png", id in solved))
     }
 }
 
