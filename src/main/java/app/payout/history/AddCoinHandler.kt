@@ -10,6 +10,6 @@ class AddCoinHandler(val activity: PayoutActivity) : Function1<String, Unit> {
      * Ignores result and always adds exactly 1 coin.
      */
     override fun invoke(result: String) {
-        PayoutActivity.showCurrentCoins(activity, 1)
+        activity.showCurrentCoins(1)
     }
 }

@@ -2,12 +2,12 @@ package app.payout.history
 
 import android.text.TextUtils
 import app.progress.History
-import app.storage.PreferenceStore
-import app.util.ContextUtils
 import com.app.quiz.ui.dialog.ApplicationDialog
 import com.app.quiz.ui.dialog.EmailEmptyDialog
 import com.app.quiz.ui.dialog.WithdrawDialog
 import com.app.quiz.ui.payout.PayoutActivity
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.SPUtils
 import com.logos.quiz.world.guess.game.R
 import java.sql.Date
 import java.text.SimpleDateFormat
@@ -26,10 +26,10 @@ class CoinClickHandler(val activity: PayoutActivity, val adapter: PayoutAdapter)
     override fun invoke(index: Int) {
         // The saved balance must cover the chosen tier's coin price. Otherwise the withdraw dialog
         // opens with request code 1500.
-        if (PreferenceStore.getInstance().get("coin", 0) < PayoutActivity.getCoins(activity)[index]) {
-            ContextUtils.showDialogForResult(activity, WithdrawDialog::class.java, 1500)
-        } else if (TextUtils.isEmpty(PreferenceStore.getInstance().get("email", ""))) {
-            ContextUtils.showDialog(EmailEmptyDialog::class.java)
+        if (SPUtils.getInstance().getInt("coin", 0) < activity.coins[index]) {
+            ActivityUtils.startActivityForResult(activity, WithdrawDialog::class.java, 1500)
+        } else if (TextUtils.isEmpty(SPUtils.getInstance().getString("email", ""))) {
+            ActivityUtils.startActivity(EmailEmptyDialog::class.java)
         } else {
             GlobalScope.launch(Dispatchers.IO) {
                 val dateFormat = SimpleDateFormat("MM/dd/yy", Locale.getDefault())
@@ -38,7 +38,7 @@ class CoinClickHandler(val activity: PayoutActivity, val adapter: PayoutAdapter)
                 val statusPending = activity.getString(R.string.status_pending)
                 // Coins convert at 1000 per dollar with integer division, so 5000 gives "5$" and
                 // 1500 gives "1$".
-                val amount = "${PayoutActivity.getCoins(activity)[index] / 1000}$"
+                val amount = "${activity.coins[index] / 1000}$"
                 val pendingHistory = History(0, formattedDate, statusPending, amount)
                 activity.quizViewModel.saveReward(pendingHistory)
                 // The record is saved on IO, then the code switches to Main because the UI is
@@ -47,12 +47,12 @@ class CoinClickHandler(val activity: PayoutActivity, val adapter: PayoutAdapter)
                     // Tier 0 is a one-time option. Clearing new_user and refreshing makes
                     // PayoutAdapter disable it.
                     if (index == 0) {
-                        PreferenceStore.getInstance().put("new_user", false)
+                        SPUtils.getInstance().put("new_user", false)
                         adapter.notifyDataSetChanged()
                     }
                     // A negative amount deducts the tier's price from the shown coins.
-                    PayoutActivity.showCurrentCoins(activity, -PayoutActivity.getCoins(activity)[index])
-                    ContextUtils.showDialog(ApplicationDialog::class.java)
+                    activity.showCurrentCoins(-activity.coins[index])
+                    ActivityUtils.startActivity(ApplicationDialog::class.java)
                 }
             }
         }

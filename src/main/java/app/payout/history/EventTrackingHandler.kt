@@ -10,6 +10,6 @@ object EventTrackingHandler : Function1<String, Unit> {
      * Passes the event string to AdManager unchanged.
      */
     override fun invoke(event: String) {
-        AdManager.onEvent(event)
+        AdManager.loadRewardedVideo(event)
     }
 }

@@ -33,12 +33,12 @@ class HistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             // 0.
             itemView.findViewById<TextView>(ViewIds.dateTv).typeface = Typeface.DEFAULT
             itemView.findViewById<TextView>(ViewIds.statusTv).typeface = Typeface.DEFAULT
-            itemView.findViewById<TextView>(ViewIds.statusTv).typeface = Typeface.DEFAULT
+            itemView.findViewById<TextView>(ViewIds.amountTv).typeface = Typeface.DEFAULT
             // Row 0 is the title row that PayoutHistoryObserver inserts, so it is drawn bold.
             if (position == 0) {
                 itemView.findViewById<TextView>(ViewIds.dateTv).typeface = Typeface.DEFAULT_BOLD
                 itemView.findViewById<TextView>(ViewIds.statusTv).typeface = Typeface.DEFAULT_BOLD
-                itemView.findViewById<TextView>(ViewIds.statusTv).typeface = Typeface.DEFAULT_BOLD
+                itemView.findViewById<TextView>(ViewIds.amountTv).typeface = Typeface.DEFAULT_BOLD
             }
         }
     }

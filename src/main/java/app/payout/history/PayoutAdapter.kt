@@ -8,9 +8,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.storage.PreferenceStore
 import app.ui.ids.ViewIds
-import app.util.ContextUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.SPUtils
 import com.logos.quiz.world.guess.game.R
 
 class PayoutAdapter(val coins: List<Int>) : RecyclerView.Adapter<PayoutAdapter.PayoutViewHolder>() {
@@ -31,15 +31,15 @@ class PayoutAdapter(val coins: List<Int>) : RecyclerView.Adapter<PayoutAdapter.P
         }
         // new_user defaults to true, so every tier is enabled in purple until CoinClickHandler
         // clears it.
-        if (PreferenceStore.getInstance().get("new_user", true)) {
+        if (SPUtils.getInstance().getBoolean("new_user", true)) {
             holder.itemView.isEnabled = true
-            holder.itemView.findViewById<ConstraintLayout>(ViewIds.containerShadow).backgroundTintList= ColorStateList.valueOf(ContextUtils.getColor(R.color.purple_40))
-            holder.itemView.findViewById<ImageView>(ViewIds.container).backgroundTintList= ColorStateList.valueOf(ContextUtils.getColor(R.color.purple_77))
+            holder.itemView.findViewById<ConstraintLayout>(ViewIds.containerShadow).backgroundTintList= ColorStateList.valueOf(ColorUtils.getColor(R.color.purple_40))
+            holder.itemView.findViewById<ImageView>(ViewIds.container).backgroundTintList= ColorStateList.valueOf(ColorUtils.getColor(R.color.purple_77))
         } else if (position == 0) {
             holder.itemView.isEnabled = false
 
-            holder.itemView.findViewById<ConstraintLayout>(ViewIds.containerShadow).backgroundTintList = ColorStateList.valueOf(ContextUtils.getColor(R.color.gray_60))
-            holder.itemView.findViewById<ImageView>(ViewIds.container).backgroundTintList = ColorStateList.valueOf(ContextUtils.getColor(R.color.gray_b8))
+            holder.itemView.findViewById<ConstraintLayout>(ViewIds.containerShadow).backgroundTintList = ColorStateList.valueOf(ColorUtils.getColor(R.color.gray_60))
+            holder.itemView.findViewById<ImageView>(ViewIds.container).backgroundTintList = ColorStateList.valueOf(ColorUtils.getColor(R.color.gray_b8))
         }
     }
 

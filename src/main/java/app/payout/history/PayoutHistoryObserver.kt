@@ -1,10 +1,10 @@
 package app.payout.history
 
 import androidx.lifecycle.Observer
-import app.analytics.AnalyticsLogger
+import com.app.quiz.analytics.AnalyticsLogger
 import app.progress.History
-import app.storage.PreferenceStore
 import com.app.quiz.ui.payout.PayoutActivity
+import com.blankj.utilcode.util.SPUtils
 import com.logos.quiz.world.guess.game.R
 import java.util.Collections
 
@@ -33,12 +33,12 @@ class PayoutHistoryObserver(val activity: PayoutActivity) : Observer<List<Histor
             
             // update_pending defaults to true. One event per entry is logged on the first
             // non-empty delivery, then the flag stops later logging.
-            if (PreferenceStore.getInstance().get("update_pending", true)) {
+            if (SPUtils.getInstance().getBoolean("update_pending", true)) {
                 for (history in histories) {
                     val params = Collections.singletonMap<String, String?>("amount", history.amount)
-                    AnalyticsLogger.INSTANCE.logEvent("1美元的等待付款", params)
+                    AnalyticsLogger.logEvent("1美元的等待付款", params)
                 }
-                PreferenceStore.getInstance().put("update_pending", false)
+                SPUtils.getInstance().put("update_pending", false)
             }
         }
         
