@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import app.ads.AdManager
 import app.ui.ids.ViewIds
 import com.app.quiz.TestStatics
 import com.app.quiz.ui.dialog.ApplicationDialog
@@ -32,6 +33,8 @@ class PayoutActivityTest {
     fun tearDown() = TestStatics.reset()
 
     private fun open(coins: Int): PayoutActivity {
+        // MainActivity registers the rewarded listener before Cash opens Payout.
+        AdManager.registerRewardedListener()
         SPUtils.getInstance().put("coin", coins)
         return Robolectric.buildActivity(PayoutActivity::class.java).setup().get()
     }
