@@ -7,7 +7,7 @@ import app.ads.AdManager
  */
 object EventTrackingHandler : Function1<String, Unit> {
     /**
-     * Passes the event string to AdManager unchanged.
+     * The string is the unit id that failed to load; AdManager loads it again.
      */
     override fun invoke(event: String) {
         AdManager.loadRewardedVideo(event)
