@@ -3,12 +3,16 @@ package unnamed;
 import com.app.quiz.ui.cash.CashActivity;
 
 import app.ads.AdManager;
-import lib.app.base.analytics.AnalyticsLogger;
+import com.app.quiz.analytics.AnalyticsLogger;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Ad callback of the cash screen; {@code mode} selects the reaction.
  */
-public final class CashAdCallback extends r.o.c.h implements r.o.b.b {
+public final class CashAdCallback extends Lambda implements Function1 {
     /**
      * Modes 0 and 1 pass 0 to addVideoCount, mode 2 passes 1; other values throw a
      * NullPointerException.
@@ -17,36 +21,35 @@ public final class CashAdCallback extends r.o.c.h implements r.o.b.b {
     public final Object activity;
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 String str = (String) obj;
-                // A null argument skips addVideoCount; r.o.c.g.a gets "it" and the method then
-                // throws.
+                // A null argument skips addVideoCount; checkNotNullParameter throws for "it".
                 if (str != null) {
-                    CashActivity.addVideoCount((CashActivity) this.activity, 0);
-                    return r.k.a;
+                    ((CashActivity) this.activity).addVideoCount(0);
+                    return Unit.INSTANCE;
                 }
-                r.o.c.g.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             case 1:
                 String str2 = (String) obj;
                 if (str2 != null) {
-                    CashActivity.addVideoCount((CashActivity) this.activity, 0);
+                    ((CashActivity) this.activity).addVideoCount(0);
                     // Runs after addVideoCount, with the same string the callback received.
-                    AdManager.Companion.recordAdShown(str2);
-                    return r.k.a;
+                    AdManager.Companion.loadRewardedVideo(str2);
+                    return Unit.INSTANCE;
                 }
-                r.o.c.g.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             case 2:
                 String str3 = (String) obj;
                 if (str3 != null) {
-                    AnalyticsLogger.logEvent(AnalyticsLogger.INSTANCE, "cash_ad_show", null, 2);
-                    CashActivity.addVideoCount((CashActivity) this.activity, 1);
-                    return r.k.a;
+                    AnalyticsLogger.logEvent("cash_ad_show");
+                    ((CashActivity) this.activity).addVideoCount(1);
+                    return Unit.INSTANCE;
                 }
-                r.o.c.g.a("it");
+                Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             default:
                 throw null;

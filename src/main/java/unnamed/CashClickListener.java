@@ -6,10 +6,10 @@ import com.app.quiz.ui.dialog.FacebookDialog;
 import com.app.quiz.ui.invite.InviteActivity;
 import com.app.quiz.ui.payout.PayoutActivity;
 
-import common.util.ContextUtils;
-import lib.app.base.analytics.AnalyticsLogger;
-import lib.app.base.navigation.launch.ActivityLauncher;
-import lib.utils.data.prefs.PreferenceStore;
+import android.os.Bundle;
+import com.app.quiz.analytics.AnalyticsLogger;
+import com.blankj.utilcode.util.ActivityUtils;
+import com.blankj.utilcode.util.SPUtils;
 
 /**
  * Click handler for the buttons of the cash screen; {@code action} selects which button it serves.
@@ -33,35 +33,35 @@ public final class CashClickListener implements android.view.View.OnClickListene
                 ((CashActivity) this.activity).finish();
                 break;
             case 1:
-                ActivityLauncher.startActivityForBackResult((CashActivity) this.activity, PayoutActivity.class, null, 2, null);
+                ((CashActivity) this.activity).startActivityForBackResult(PayoutActivity.class, Bundle.EMPTY);
                 break;
             case 2:
-                AnalyticsLogger.logEvent(AnalyticsLogger.INSTANCE, "点击Invite_friends", null, 2);
-                AnalyticsLogger.logEvent(AnalyticsLogger.INSTANCE, "点击cash页-邀请好友", null, 2);
-                ActivityLauncher.startActivityForBackResult((CashActivity) this.activity, InviteActivity.class, null, 2, null);
+                AnalyticsLogger.logEvent("点击Invite_friends");
+                AnalyticsLogger.logEvent("点击cash页-邀请好友");
+                ((CashActivity) this.activity).startActivityForBackResult(InviteActivity.class, Bundle.EMPTY);
                 break;
             case 3:
-                AnalyticsLogger.logEvent(AnalyticsLogger.INSTANCE, "点击Facebook share", null, 2);
-                ContextUtils.startForResult((CashActivity) this.activity, FacebookDialog.class, 2300);
+                AnalyticsLogger.logEvent("点击Facebook share");
+                ActivityUtils.startActivityForResult((CashActivity) this.activity, FacebookDialog.class, 2300);
                 break;
             case 4:
                 // log which check-in day was clicked, then open the check-in dialog if not checked yet
-                int i = PreferenceStore.getInstance().getInt("checked_day", 0);
+                int i = SPUtils.getInstance().getInt("checked_day", 0);
                 // Only stored days 0, 1 and 2 log an event; any other value logs nothing but still
                 // reaches the status check below.
                 if (i != 0) {
                     if (i == 1) {
-                        AnalyticsLogger.logEvent(AnalyticsLogger.INSTANCE, "点击签到第二天的15", null, 2);
+                        AnalyticsLogger.logEvent("点击签到第二天的15");
                     } else if (i == 2) {
-                        AnalyticsLogger.logEvent(AnalyticsLogger.INSTANCE, "点击签到第三天的25", null, 2);
+                        AnalyticsLogger.logEvent("点击签到第三天的25");
                     }
                 } else {
-                    AnalyticsLogger.logEvent(AnalyticsLogger.INSTANCE, "点击签到第一天的7", null, 2);
+                    AnalyticsLogger.logEvent("点击签到第一天的7");
                 }
                 // A missing check_status reads as 0, so the dialog opens on every click until a
                 // non-zero status is stored.
-                if (PreferenceStore.getInstance().getInt("check_status", 0) == 0) {
-                    ContextUtils.startForResult((CashActivity) this.activity, CheckDialog.class, 2000);
+                if (SPUtils.getInstance().getInt("check_status", 0) == 0) {
+                    ActivityUtils.startActivityForResult((CashActivity) this.activity, CheckDialog.class, 2000);
                     break;
                 } else {
                     break;

@@ -2,10 +2,10 @@ package app.invite.actions
 
 import androidx.core.os.bundleOf
 import app.ads.CoinManager
-import app.analytics.AnalyticsLogger
+import com.app.quiz.analytics.AnalyticsLogger
 import com.app.quiz.ui.dialog.RewardDialog
 import com.app.quiz.ui.invite.InviteActivity
-import p.w.v
+import com.blankj.utilcode.util.ActivityUtils
 
 class InviteClaimClickHandler(
      private val activity: InviteActivity ) : (String) -> Unit {
@@ -14,6 +14,6 @@ class InviteClaimClickHandler(
         // The 3 coins credited here match the "coin" value passed to the dialog; change both
         // together.
         CoinManager.addCoins(3)
-        v.a(bundleOf("coin" to 3), activity, RewardDialog::class.java)
+        ActivityUtils.startActivity(bundleOf("coin" to 3), activity, RewardDialog::class.java)
     }
 }

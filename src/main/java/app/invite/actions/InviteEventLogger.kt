@@ -3,8 +3,8 @@ package app.invite.actions
 import app.ads.AdManager
 
 /**
- * Forwards each received event string unchanged to AdManager.preloadAd.
+ * Loads the unit named by each received string again.
  */
 object InviteEventLogger : (String) -> Unit {
-    override fun invoke(event: String) { AdManager.preloadAd(event) }
+    override fun invoke(event: String) { AdManager.loadRewardedVideo(event) }
 }

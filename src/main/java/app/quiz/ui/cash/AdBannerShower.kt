@@ -1,13 +1,14 @@
 package app.quiz.ui.cash
 
 import android.widget.FrameLayout
+import app.adsdk.ads.BannerAd
 import app.ui.ids.ViewIds
 import com.app.quiz.ui.cash.CashActivity
 
-class AdBannerShower(private val activity: CashActivity) : Function1<q.i.a.c.b, Unit> {
-    override fun invoke(bannerAd: q.i.a.c.b) {
+class AdBannerShower(private val activity: CashActivity) : Function1<BannerAd, Unit> {
+    override fun invoke(bannerAd: BannerAd) {
         // Clearing first keeps only one banner in the container.
         activity.findViewById<FrameLayout>(ViewIds.adContainer).removeAllViews()
-        activity.findViewById<FrameLayout>(ViewIds.adContainer).addView(bannerAd.b)
+        activity.findViewById<FrameLayout>(ViewIds.adContainer).addView(bannerAd.moPubView)
     }
 }

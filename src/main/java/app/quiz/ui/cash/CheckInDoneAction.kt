@@ -1,15 +1,15 @@
 package app.quiz.ui.cash
 
-import app.levels.CheckRewardList
+import app.levels.LevelThresholds
 import com.app.quiz.ui.cash.CashActivity
-import q.e.a.a.g
+import com.blankj.utilcode.util.SPUtils
 
 class CheckInDoneAction(private val activity: CashActivity) : Function1<String, Unit> {
     override fun invoke(it: String) {
         // Always resets check_status to 1; the reward index is checked_day minus one.
-        g.a().b("check_status", 1)
-        activity.refreshCheckDaysOf()
-        activity.updateCoins(CheckRewardList.checkRewards[g.a().a("checked_day", 0) - 1])
+        SPUtils.getInstance().put("check_status", 1)
+        activity.refreshCheckDays()
+        activity.updateCoins(LevelThresholds.thresholds[SPUtils.getInstance().getInt("checked_day", 0) - 1])
 
     }
 }

@@ -1,22 +1,22 @@
 package app.quiz.ui.cash
 
-import app.quiz.analytics.AnalyticsLogger
-import app.levels.CheckRewardList
+import com.app.quiz.analytics.AnalyticsLogger
+import app.levels.LevelThresholds
 import com.app.quiz.ui.cash.CashActivity
-import q.e.a.a.g
+import com.blankj.utilcode.util.SPUtils
 
 class CheckInSkipAction(private val activity: CashActivity) : Function1<String, Unit> {
     override fun invoke(it: String) {
-        if (g.a().a("checked_day", 0) == 1)
+        if (SPUtils.getInstance().getInt("checked_day", 0) == 1)
             AnalyticsLogger.logEvent("点击签到第一天的7*2展示")
 
         // Same parity rule as CheckInAction: odd checked_day gives status 1, even gives 3.
-        if (g.a().a("checked_day", 0) % 2 == 1)
-            g.a().b("check_status", 1)
-        else g.a().b("check_status", 3)
+        if (SPUtils.getInstance().getInt("checked_day", 0) % 2 == 1)
+            SPUtils.getInstance().put("check_status", 1)
+        else SPUtils.getInstance().put("check_status", 3)
 
-        activity.refreshCheckDaysOf()
+        activity.refreshCheckDays()
         // Needs checked_day of at least 1; day 1 reads checkRewards[0].
-        activity.updateCoins(CheckRewardList.checkRewards[g.a().a("checked_day", 0) - 1])
+        activity.updateCoins(LevelThresholds.thresholds[SPUtils.getInstance().getInt("checked_day", 0) - 1])
     }
 }

@@ -4,7 +4,7 @@ import app.ads.AdManager
 
 object TrackStringFour : Function1<String, Unit> {
     override fun invoke(it: String) {
-        // Forwards the received string unchanged to AdManager.showAd.
-        AdManager.showAd(it)
+        // Loads the unit named by the received string again.
+        AdManager.loadRewardedVideo(it)
     }
 }

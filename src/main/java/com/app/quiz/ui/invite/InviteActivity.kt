@@ -6,13 +6,15 @@ import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import app.invite.actions.InviteClaimClickHandler
+import app.invite.actions.InviteEventLogger
 import app.ui.ids.ViewIds
 import com.app.quiz.analytics.AnalyticsLogger
 import app.ads.AdManager
 import com.app.quiz.ui.dialog.AdUnavailableDialog
 import com.app.quiz.ui.dialog.ShareDialog
 import com.logos.quiz.world.guess.game.R
-import p.w.v
+import com.blankj.utilcode.util.ActivityUtils
 import unnamed.InviteClickListener
 
 class InviteActivity : AppCompatActivity() {
@@ -21,18 +23,18 @@ class InviteActivity : AppCompatActivity() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         if (requestCode == 2500) {
-            v.a(this, ShareDialog::class.java, 2400)
+            ActivityUtils.startActivityForResult(this, ShareDialog::class.java, 2400)
         } else if (requestCode == 2400 && resultCode == Activity.RESULT_OK) {
-            AnalyticsLogger.instance.logEvent("点击invite_claim")
+            AnalyticsLogger.logEvent("点击invite_claim")
             // If no rewarded video is loaded for this placement, the unavailable dialog is shown
             // instead.
             if (AdManager.hasRewardedVideo("YOUR_AD_PLACEMENT_ID_1")) {
                 AdManager.showRewardedVideo("YOUR_AD_PLACEMENT_ID_1")
             } else {
-                v.a(AdUnavailableDialog::class.java)
+                ActivityUtils.startActivity(AdUnavailableDialog::class.java)
             }
         } else if (requestCode == 2400) {
-            AnalyticsLogger.instance.logEvent("点击invite_claim_never_mind")
+            AnalyticsLogger.logEvent("点击invite_claim_never_mind")
         }
         super.onActivityResult(requestCode, resultCode, data)
     }
@@ -43,7 +45,7 @@ class InviteActivity : AppCompatActivity() {
         setContentView(R.layout.activity_invite)
         // Callbacks are set before the load so that load events for this placement reach these
         // handlers.
-        AdManager.setCallbacks("YOUR_AD_PLACEMENT_ID_1", null, InviteEventLogger.instance, InviteClaimClickHandler(this))
+        AdManager.setCallbacks("YOUR_AD_PLACEMENT_ID_1", null, InviteEventLogger, InviteClaimClickHandler(this))
         AdManager.loadRewardedVideo("YOUR_AD_PLACEMENT_ID_1")
         findViewById<ImageView>(ViewIds.backIv).setOnClickListener(InviteClickListener(0, this))
         findViewById<TextView>(ViewIds.inviteTv).setOnClickListener(InviteClickListener(1, this))

@@ -14,11 +14,12 @@ import com.app.quiz.ui.dialog.CheckDialog
 import com.app.quiz.ui.dialog.GiftDialog
 import com.app.quiz.ui.dialog.RewardDialog
 import com.logos.quiz.world.guess.game.R
-import core.util.ContextUtils
-import extensions.core.os.bundle.bundleOf
-import kotlinx.android.synthetic.main.activity_cash.*
-import quiz.ads.core.banner.BannerAd
-import quiz.common.data.prefs.PreferenceStore
+import androidx.core.os.bundleOf
+import app.adsdk.ads.BannerAd
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.ColorUtils
+import com.blankj.utilcode.util.ResourceUtils
+import com.blankj.utilcode.util.SPUtils
 import app.levels.LevelThresholds
 import app.ads.AdManager
 import app.ads.CoinManager
@@ -33,7 +34,7 @@ import app.quiz.ui.cash.TrackStringFour
 import app.quiz.ui.cash.TrackStringOne
 import app.quiz.ui.cash.TrackStringThree
 import app.quiz.ui.cash.TrackStringTwo
-import quiz.game.app.util.AnalyticsLogger
+import com.app.quiz.analytics.AnalyticsLogger
 import quiz.game.app.util.ShareHelper
 import unnamed.CashAdCallback
 import unnamed.CashClickListener
@@ -54,14 +55,14 @@ class CashActivity : BaseActivity() {
 
     fun getCheckDate(index: Int): String {
         val calendar = Calendar.getInstance()
-        val lastCheckedDay = PreferenceStore.getInstance().getInt("checked_day", 0)
+        val lastCheckedDay = SPUtils.getInstance().getInt("checked_day", 0)
         // After a full 7-day cycle, dates count from the day after "checked_finished_date".
         // Otherwise they count from "date".
         val offsetDays = if (lastCheckedDay == 7) {
-            val lastCheckedDate = PreferenceStore.getInstance().getInt("checked_finished_date", 0)
+            val lastCheckedDate = SPUtils.getInstance().getInt("checked_finished_date", 0)
             lastCheckedDate + 1
         } else {
-            val checkDay = PreferenceStore.getInstance().getInt("date", 0)
+            val checkDay = SPUtils.getInstance().getInt("date", 0)
             checkDay
         }
         // The sum is set as the day of the current month. Calendar is lenient by default, so an
@@ -75,8 +76,8 @@ class CashActivity : BaseActivity() {
     }
 
     fun addVideoCount(delta: Int) {
-        val count = PreferenceStore.getInstance().getInt("video_current_count", 0) + delta
-        PreferenceStore.getInstance().putInt("video_current_count", count)
+        val count = SPUtils.getInstance().getInt("video_current_count", 0) + delta
+        SPUtils.getInstance().put("video_current_count", count)
         adDescTv.text = getString(R.string.cash_reward_ad, count)
         // The 20 coins are granted only when a positive delta makes the count exactly 5. A refresh
         // with delta 0 at 5 shows "finished" without paying again.
@@ -92,8 +93,8 @@ class CashActivity : BaseActivity() {
                 adTv.run {
                     isEnabled = false
                     text = getString(R.string.cash_loading)
-                    adShadowIv.backgroundTintList = ColorStateList.valueOf(ContextUtils.getColor(R.color.gray_60))
-                    setBackgroundTintList(ColorStateList.valueOf(ContextUtils.getColor(R.color.gray_b8)))
+                    adShadowIv.backgroundTintList = ColorStateList.valueOf(ColorUtils.getColor(R.color.gray_60))
+                    setBackgroundTintList(ColorStateList.valueOf(ColorUtils.getColor(R.color.gray_b8)))
                 }
             }
         }
@@ -103,7 +104,7 @@ class CashActivity : BaseActivity() {
         coinTv.text = CoinManager.addCoins(coins).toString()
         // A zero delta refreshes the coin total without opening RewardDialog.
         if (coins > 0) {
-            ContextUtils.startActivityWithExtras(
+            ActivityUtils.startActivity(
               bundleOf("coin" to coins),
               this,
               RewardDialog::class.java
@@ -112,8 +113,8 @@ class CashActivity : BaseActivity() {
     }
 
     fun updateShareCount(delta: Int) {
-        val count = PreferenceStore.getInstance().getInt("share_current_count", 0) + delta
-        PreferenceStore.getInstance().putInt("share_current_count", count)
+        val count = SPUtils.getInstance().getInt("share_current_count", 0) + delta
+        SPUtils.getInstance().put("share_current_count", count)
         facebookDescTv.text = getString(R.string.cash_facebook_desc, count)
         // The same pattern as the video count: 10 coins, granted only when a real share brings the
         // count to 3.
@@ -138,7 +139,7 @@ class CashActivity : BaseActivity() {
                   if (AdManager.hasRewardedVideo(CHECKIN_KEY)) {
                       AdManager.showRewardedVideo(CHECKIN_KEY)
                   } else {
-                      ContextUtils.startActivity(AdUnavailableDialog::class.java)
+                      ActivityUtils.startActivity(AdUnavailableDialog::class.java)
                   }
               }
           }
@@ -146,7 +147,7 @@ class CashActivity : BaseActivity() {
                   if (AdManager.hasRewardedVideo(CHECKIN_EXTRA_KEY)) {
                       AdManager.showRewardedVideo(CHECKIN_EXTRA_KEY)
                   } else {
-                      ContextUtils.startActivity(AdUnavailableDialog::class.java)
+                      ActivityUtils.startActivity(AdUnavailableDialog::class.java)
                   }
               }
           2300 -> if (resultCode == Activity.RESULT_OK) {
@@ -160,7 +161,7 @@ class CashActivity : BaseActivity() {
                             it.targetFor("com.facebook.lite")
                           else -> it.targetFor(null)
                       }
-                      ContextUtils.launch(target)
+                      ActivityUtils.startActivity(target)
                   }
                   // Posted rather than set directly so the onResume that follows this dialog
                   // result does not consume the flag. The share is then credited on a later
@@ -179,27 +180,27 @@ class CashActivity : BaseActivity() {
         // A streak below 7 days resets when the stored "date" is more than one day past
         // "checked_date", e.g. date 12 and checked_date 10. This runs before the CheckDialog
         // condition below, which reads "checked_day", so the reset has to come first.
-        if (PreferenceStore.getInstance().getInt("checked_day", 0) < 7 && (PreferenceStore.getInstance().getInt("date", 0) - PreferenceStore.getInstance().getInt("checked_date", 0) > 1)) {
-            val prefs = PreferenceStore.getInstance()
-            prefs.putInt("checked_day", 0)
-            prefs.putInt("checked_date", 0)
+        if (SPUtils.getInstance().getInt("checked_day", 0) < 7 && (SPUtils.getInstance().getInt("date", 0) - SPUtils.getInstance().getInt("checked_date", 0) > 1)) {
+            val prefs = SPUtils.getInstance()
+            prefs.put("checked_day", 0)
+            prefs.put("checked_date", 0)
         }
         AnalyticsLogger.logEvent("cash_enter")
-        disposable = AdManager.getInstance().loadBanner(BANNER_KEY, AdBannerShower(this))
-        val prefs = PreferenceStore.getInstance()
+        disposable = AdManager.create().loadBanner(BANNER_KEY, AdBannerShower(this))
+        val prefs = SPUtils.getInstance()
         // On the very first visit "get_gift" is still false here, so CheckDialog opens only on
         // later visits. The gift block below sets the flag afterwards.
         if (prefs.getBoolean("get_gift", false)
           && prefs.getInt("check_status", 0) == 0
           && prefs.getInt("checked_day", 0) < 7) {
-            ContextUtils.startActivityForResult(this, CheckDialog::class.java, 2000)
+            ActivityUtils.startActivityForResult(this, CheckDialog::class.java, 2000)
         }
         // The flag is stored before the dialog opens, so the 100-coin gift is granted once even if
         // the dialog is dismissed or the screen is recreated.
-        if (!PreferenceStore.getInstance().getBoolean("get_gift", false)) {
-            PreferenceStore.getInstance().putBoolean("get_gift", true)
+        if (!SPUtils.getInstance().getBoolean("get_gift", false)) {
+            SPUtils.getInstance().put("get_gift", true)
             coinTv.text = CoinManager.addCoins(100).toString()
-            ContextUtils.startActivityForResult(this, GiftDialog::class.java, 1700)
+            ActivityUtils.startActivityForResult(this, GiftDialog::class.java, 1700)
         }
         AdManager.apply {
             // These callbacks hold this activity. onDestroy clears every key registered here, so a
@@ -207,23 +208,23 @@ class CashActivity : BaseActivity() {
             setCallbacks(AD_REWARDED_KEY, CashAdCallback(0, this@CashActivity), CashAdCallback(1, this@CashActivity), CashAdCallback(2, this@CashActivity))
             loadRewardedVideo(AD_REWARDED_KEY)
 
-            setCallbacks(CHECKIN_SKIP_KEY, event = TrackStringThree, impressionListener = CheckInSkipAction(this@CashActivity))
+            setCallbacks(CHECKIN_SKIP_KEY, loadFailure = TrackStringThree, rewardOnComplete = CheckInSkipAction(this@CashActivity))
             loadRewardedVideo(CHECKIN_SKIP_KEY)
 
-            setCallbacks(CHECKIN_REWARD_KEY, event = TrackStringFour, impressionListener = CheckInDoneAction(this@CashActivity))
+            setCallbacks(CHECKIN_REWARD_KEY, loadFailure = TrackStringFour, rewardOnComplete = CheckInDoneAction(this@CashActivity))
             loadRewardedVideo(CHECKIN_REWARD_KEY)
 
-            setCallbacks(CHECKIN_KEY, event = TrackStringTwo, impressionListener = CheckInRewardAction(this@CashActivity))
+            setCallbacks(CHECKIN_KEY, loadFailure = TrackStringTwo, rewardOnComplete = CheckInRewardAction(this@CashActivity))
             loadRewardedVideo(CHECKIN_KEY)
 
-            setCallbacks(CHECKIN_EXTRA_KEY, event = TrackStringOne, impressionListener = CheckInAction(this@CashActivity))
+            setCallbacks(CHECKIN_EXTRA_KEY, loadFailure = TrackStringOne, rewardOnComplete = CheckInAction(this@CashActivity))
             loadRewardedVideo(CHECKIN_EXTRA_KEY)
         }
 
         buttonAnim = AnimationUtils.loadAnimation(this, R.anim.btn_scale)
         backIv.setOnClickListener(CashClickListener(0, this))
         // cashTv shows coins divided by 1000 with two decimals, e.g. 2500 gives "2.50".
-        val tempCoins = PreferenceStore.getInstance().getInt("coin", 0)
+        val tempCoins = SPUtils.getInstance().getInt("coin", 0)
         // These zero-delta calls only redraw the counters from stored prefs.
         updateCoins(0)
         addVideoCount(0)
@@ -264,7 +265,7 @@ class CashActivity : BaseActivity() {
     }
 
     fun refreshCheckDays() {
-        val checkedDay = PreferenceStore.getInstance().getInt("checked_day", 0)
+        val checkedDay = SPUtils.getInstance().getInt("checked_day", 0)
         // The plural string is used only for counts above 1.
         checkedDayTv.text = getString(if (checkedDay > 1) {
           R.string.cash_checked_days
@@ -281,10 +282,10 @@ class CashActivity : BaseActivity() {
     }
 
     fun bindCheckDay(index: Int, msg: TextView, boxIv: TextView, desc: TextView) {
-        val lastRewardedDay = PreferenceStore.getInstance().getInt("checked_day", 0)
-        val lastStatus = PreferenceStore.getInstance().getInt("check_status", 0)
+        val lastRewardedDay = SPUtils.getInstance().getInt("checked_day", 0)
+        val lastStatus = SPUtils.getInstance().getInt("check_status", 0)
         // index runs from 1 to 7, so thresholds() needs at least seven entries.
-        val reward = LevelThresholds.thresholds()[index - 1]
+        val reward = LevelThresholds.thresholds[index - 1]
         // offsetDay counts days from the next check date. While today is unchecked (status 0) or
         // the cycle is complete, the next day is lastRewardedDay + 1. For example, with
         // checked_day 2 and status 0, day 3 gives 0 and day 4 gives 1. Otherwise the current day
@@ -296,10 +297,10 @@ class CashActivity : BaseActivity() {
         }
         // Day 7 shows a box with no number.
         if (index == 7) {
-            boxIv.background = ContextUtils.getDrawable(R.drawable.ic_box)
+            boxIv.background = ResourceUtils.getDrawable(R.drawable.ic_box)
             boxIv.text = ""
         } else {
-            boxIv.background = ContextUtils.getDrawable(R.drawable.ic_check_enable)
+            boxIv.background = ResourceUtils.getDrawable(R.drawable.ic_check_enable)
             boxIv.text = reward.toString()
         }
 
@@ -336,7 +337,7 @@ class CashActivity : BaseActivity() {
                 desc.text = getCheckDate(offsetDay)
                 return
             }
-            if (PreferenceStore.getInstance().getInt("checked_day", 0) != index) {
+            if (SPUtils.getInstance().getInt("checked_day", 0) != index) {
                 return
             }
         }
@@ -353,11 +354,11 @@ class CashActivity : BaseActivity() {
                     text = getString(R.string.cash_checked_reward, reward)
                     desc.text = getCheckDate(offsetDay)
                     visibility = View.VISIBLE
-                    background = ContextUtils.getDrawable(R.drawable.ic_msg_enable)
+                    background = ResourceUtils.getDrawable(R.drawable.ic_msg_enable)
                 }
                 boxIv.run {
                     isEnabled = true
-                    background = ContextUtils.getDrawable(R.drawable.ic_video)
+                    background = ResourceUtils.getDrawable(R.drawable.ic_video)
                     clearAnimation()
                     startAnimation(buttonAnim)
                     text = ""
@@ -374,11 +375,11 @@ class CashActivity : BaseActivity() {
                         text = getString(R.string.cash_checked_reward, reward)
                         desc.text = getString(R.string.cash_double)
                     }
-                    background = ContextUtils.getDrawable(R.drawable.ic_msg_enable)
+                    background = ResourceUtils.getDrawable(R.drawable.ic_msg_enable)
                 }
                 boxIv.run {
                     isEnabled = true
-                    background = ContextUtils.getDrawable(R.drawable.ic_video)
+                    background = ResourceUtils.getDrawable(R.drawable.ic_video)
                     clearAnimation()
                     startAnimation(buttonAnim)
                     text = ""
@@ -391,7 +392,7 @@ class CashActivity : BaseActivity() {
     fun disableCheckDay(msg: TextView, boxIv: TextView) {
         msg.visibility = View.INVISIBLE
         boxIv.isEnabled = false
-        boxIv.background = ContextUtils.getDrawable(R.drawable.ic_check_disable)
+        boxIv.background = ResourceUtils.getDrawable(R.drawable.ic_check_disable)
         // Clearing the animation stops the pulse started for video boxes.
         boxIv.clearAnimation()
         boxIv.text = ""
@@ -401,8 +402,8 @@ class CashActivity : BaseActivity() {
         button.run {
             isEnabled = false
             text = getString(R.string.cash_finished)
-            shadow.backgroundTintList = ColorStateList.valueOf(ContextUtils.getColor(R.color.gray_60))
-            backgroundTintList = ColorStateList.valueOf(ContextUtils.getColor(R.color.gray_b8))
+            shadow.backgroundTintList = ColorStateList.valueOf(ColorUtils.getColor(R.color.gray_60))
+            backgroundTintList = ColorStateList.valueOf(ColorUtils.getColor(R.color.gray_b8))
         }
     }
 
@@ -410,8 +411,8 @@ class CashActivity : BaseActivity() {
         button.run {
             isEnabled = true
             text = title
-            shadow.backgroundTintList = ColorStateList.valueOf(ContextUtils.getColor(R.color.blue_24))
-            backgroundTintList = ColorStateList.valueOf(ContextUtils.getColor(R.color.blue_1c))
+            shadow.backgroundTintList = ColorStateList.valueOf(ColorUtils.getColor(R.color.blue_24))
+            backgroundTintList = ColorStateList.valueOf(ColorUtils.getColor(R.color.blue_1c))
         }
     }
 }

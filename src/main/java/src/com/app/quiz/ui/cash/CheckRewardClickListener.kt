@@ -2,9 +2,9 @@ package com.app.quiz.ui.cash
 
 import android.view.View
 import com.app.quiz.ui.dialog.AdUnavailableDialog
-import core.util.ContextUtils
+import com.blankj.utilcode.util.ActivityUtils
 import app.ads.AdManager
-import quiz.game.app.util.AnalyticsLogger
+import com.app.quiz.analytics.AnalyticsLogger
 
 /**
  * clickId 0 plays the CHECKIN_SKIP_KEY video, and clickId 1 plays the CHECKIN_REWARD_KEY video.
@@ -31,7 +31,7 @@ class CheckRewardClickListener(val clickId: Int, val checkDay: Int) : View.OnCli
                 if (AdManager.hasRewardedVideo(CHECKIN_SKIP_KEY)) {
                     AdManager.showRewardedVideo(CHECKIN_SKIP_KEY)
                 } else {
-                    ContextUtils.startActivity(AdUnavailableDialog::class.java)
+                    ActivityUtils.startActivity(AdUnavailableDialog::class.java)
                 }
             }
             1 -> {
@@ -41,7 +41,7 @@ class CheckRewardClickListener(val clickId: Int, val checkDay: Int) : View.OnCli
                 if (AdManager.hasRewardedVideo(CHECKIN_REWARD_KEY)) {
                     AdManager.showRewardedVideo(CHECKIN_REWARD_KEY)
                 } else {
-                    ContextUtils.startActivity(AdUnavailableDialog::class.java)
+                    ActivityUtils.startActivity(AdUnavailableDialog::class.java)
                 }
             }
             else -> throw NullPointerException()
