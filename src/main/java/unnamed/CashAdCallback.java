@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Ad callback of the cash screen; {@code mode} selects the reaction.
  */
-public final class CashAdCallback extends Lambda implements Function1 {
+public final class CashAdCallback extends Lambda<Unit> implements Function1<Object, Unit> {
     /**
      * Modes 0 and 1 pass 0 to addVideoCount, mode 2 passes 1; other values throw a
      * NullPointerException.
@@ -21,7 +21,7 @@ public final class CashAdCallback extends Lambda implements Function1 {
     public final Object activity;
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Unit invoke(Object obj) {
         switch (this.mode) {
             case 0:
                 String str = (String) obj;
