@@ -160,16 +160,17 @@ class CashActivityTest {
     }
 
     @Test fun statusThreeRewardBoxPaysOnceMore() {
-        storeCheckIn(3, 3)
+        storeCheckIn(2, 3)
         open()
-        assertDisabled(R.id.check1Tv, R.id.check2Tv)
-        assertEquals(activity.getString(R.string.cash_checked_reward, 25), tv(R.id.msg3Tv).text.toString())
-        assertSameDrawable(R.drawable.ic_video, tv(R.id.check3Tv))
+        assertDisabled(R.id.check1Tv)
+        assertEquals(activity.getString(R.string.cash_checked_reward, 15), tv(R.id.msg2Tv).text.toString())
+        assertSameDrawable(R.drawable.ic_video, tv(R.id.check2Tv))
 
+        // The reward video's reward pays the day again and closes the day (status 1).
         val coins = prefs.getInt("coin")
-        tv(R.id.check3Tv).performClick(); idle()
+        tv(R.id.check2Tv).performClick(); idle()
         assertEquals(1, prefs.getInt("check_status"))
-        assertEquals(coins + 25, prefs.getInt("coin"))
-        assertDisabled(R.id.check3Tv)
+        assertEquals(coins + 15, prefs.getInt("coin"))
+        assertDisabled(R.id.check2Tv)
     }
 }
