@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.logos.quiz.world.guess.game.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,7 +48,7 @@ class InviteActivityTest {
         assertEquals(2500, share.requestCode)
         assertEquals(Intent.ACTION_CHOOSER, share.intent.action)
         val text = share.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
-        assert(text.contains("https://play.google.com/store/apps/details?id=" + activity.packageName))
+        assertTrue(text.contains("https://play.google.com/store/apps/details?id=" + activity.packageName))
 
         // Back from the share app: the claim dialog; its OK plays the invite video.
         shadowOf(activity).receiveResult(share.intent, Activity.RESULT_CANCELED, null)

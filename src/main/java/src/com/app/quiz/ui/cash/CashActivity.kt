@@ -284,7 +284,7 @@ class CashActivity : BaseActivity() {
     fun bindCheckDay(index: Int, msg: TextView, boxIv: TextView, desc: TextView) {
         val lastRewardedDay = SPUtils.getInstance().getInt("checked_day", 0)
         val lastStatus = SPUtils.getInstance().getInt("check_status", 0)
-        // index runs from 1 to 7, so thresholds() needs at least seven entries.
+        // index runs from 1 to 7, so thresholds needs at least seven entries.
         val reward = LevelThresholds.thresholds[index - 1]
         // offsetDay counts days from the next check date. While today is unchecked (status 0) or
         // the cycle is complete, the next day is lastRewardedDay + 1. For example, with
