@@ -9,6 +9,8 @@ import com.app.quiz.TestStatics
 import com.app.quiz.ui.dialog.CheckDialog
 import com.app.quiz.ui.dialog.FacebookDialog
 import com.app.quiz.ui.dialog.RewardDialog
+import com.app.quiz.ui.invite.InviteActivity
+import com.app.quiz.ui.payout.PayoutActivity
 import com.blankj.utilcode.util.ResourceUtils
 import com.blankj.utilcode.util.SPUtils
 import com.logos.quiz.world.guess.game.R
@@ -81,6 +83,15 @@ class CashActivityTest {
         assertFalse(tv(R.id.adTv).isEnabled)
         assertEquals(activity.getString(R.string.cash_finished), tv(R.id.adTv).text.toString())
         assertEquals(20, started(RewardDialog::class.java).getIntExtra("coin", 0))
+    }
+
+    @Test fun withdrawAndInviteOpenTheirScreens() {
+        storeCheckIn(1, 1)
+        open()
+        tv(R.id.withdrawTv).performClick()
+        assertEquals(PayoutActivity::class.java.name, startedForResult(100).intent.component!!.className)
+        tv(R.id.shareTv).performClick()
+        assertEquals(InviteActivity::class.java.name, startedForResult(100).intent.component!!.className)
     }
 
     @Test fun theThirdFacebookShareAddsTenCoins() {
