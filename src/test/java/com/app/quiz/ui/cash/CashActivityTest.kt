@@ -7,6 +7,7 @@ import android.widget.TextView
 import app.ads.AdManager
 import com.app.quiz.TestStatics
 import com.app.quiz.ui.dialog.CheckDialog
+import com.app.quiz.ui.dialog.CheckedRewardDialog
 import com.app.quiz.ui.dialog.FacebookDialog
 import com.app.quiz.ui.dialog.RewardDialog
 import com.app.quiz.ui.invite.InviteActivity
@@ -150,6 +151,25 @@ class CashActivityTest {
         assertEquals(View.INVISIBLE, tv(R.id.msg5Tv).visibility)
         assertEquals(activity.getString(R.string.cash_surprise), tv(R.id.msg7Tv).text.toString())
         assertSameDrawable(R.drawable.ic_box, tv(R.id.check7Tv))
+    }
+
+    @Test fun checkInVideoThenTheSecondVideoPayTheDayTwice() {
+        storeCheckIn(2, 0)
+        open()
+        val coins = prefs.getInt("coin")
+        shadowOf(activity).receiveResult(startedForResult(2000).intent, Activity.RESULT_OK, null)
+        idle()
+        assertEquals(3, prefs.getInt("checked_day"))
+        assertEquals(2, prefs.getInt("check_status"))
+        assertEquals(coins + 25, prefs.getInt("coin"))
+        val checked = startedForResult(2100)
+        assertEquals(CheckedRewardDialog::class.java.name, checked.intent.component!!.className)
+
+        shadowOf(activity).receiveResult(checked.intent, Activity.RESULT_OK, null)
+        idle()
+        assertEquals(1, prefs.getInt("check_status"))
+        assertEquals(coins + 50, prefs.getInt("coin"))
+        assertDisabled(R.id.check3Tv)
     }
 
     @Test fun checkedTodayShowsTheVideoBoxOnTheCheckedDay() {
