@@ -35,7 +35,12 @@ class StartApp {
         @Suppress("UNCHECKED_CAST")
         val type = Class.forName(component.className) as Class<android.app.Activity>
         val activity = Robolectric.buildActivity(type, launch.setComponent(component)).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        // Work started on other threads (the database) posts back to the main looper: run it a while.
+        val settle = System.currentTimeMillis() + 3000
+        while (System.currentTimeMillis() < settle) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
         val root = activity.window.decorView.rootView
         println("Application: ${app.javaClass.name}")
         println("Screen: ${activity.javaClass.name}")
