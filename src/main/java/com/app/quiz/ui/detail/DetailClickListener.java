@@ -1,39 +1,13 @@
 package com.app.quiz.ui.detail;
 
-import android.os.Bundle;
-
-import com.app.quiz.ui.cash.CashActivity;
-import com.app.quiz.ui.task.TaskActivity;
+import unnamed.LevelClickListener;
 
 /**
- * Click handler for the buttons of the level detail screen; {@code action} selects which button it serves:
- * 0 back, 1 the coin counter, 2 sign-in, 3 bank.
+ * Click handler for the buttons of the level detail screen: the same four as on the level list.
  */
-public final class DetailClickListener implements android.view.View.OnClickListener {
-
-    public final int action;
-    public final Object activity;
-
-    @Override
-    public final void onClick(android.view.View view) {
-        switch (this.action) {
-            case 0:
-                ((DetailActivity) this.activity).finish();
-                break;
-            case 1:
-                ((DetailActivity) this.activity).startActivityForBackResult(TaskActivity.class, Bundle.EMPTY);
-                break;
-            case 2:
-            case 3:
-                ((DetailActivity) this.activity).startActivityForBackResult(CashActivity.class, Bundle.EMPTY);
-                break;
-            default:
-                throw null;
-        }
-    }
+public final class DetailClickListener extends LevelClickListener {
 
     public DetailClickListener(int i, Object obj) {
-        this.action = i;
-        this.activity = obj;
+        super(i, obj);
     }
 }
