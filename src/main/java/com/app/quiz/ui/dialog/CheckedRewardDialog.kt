@@ -26,7 +26,7 @@ class CheckedRewardDialog : ResultDialogActivity() {
         findViewById<TextView>(ViewIds.rewardTv).text =
             getString(R.string.checked_reward, day, reward, reward * if (day % 2 != 1) 3 else 2)
 
-        findViewById<ImageView>(ViewIds.closeIv).setOnClickListener(CheckedRewardDialogClickListener(0, this))
-        findViewById<TextView>(ViewIds.okTv).setOnClickListener(CheckedRewardDialogClickListener(1, this))
+        findViewById<ImageView>(ViewIds.closeIv).setOnClickListener(OkCancelClickListener(0, this))
+        findViewById<TextView>(ViewIds.okTv).setOnClickListener(OkCancelClickListener(1, this))
     }
 }

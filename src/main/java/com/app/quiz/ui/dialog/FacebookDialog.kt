@@ -14,7 +14,7 @@ class FacebookDialog : ResultDialogActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_facebook)
-        findViewById<TextView>(ViewIds.cancelTv).setOnClickListener(FacebookDialogClickListener(0, this))
-        findViewById<TextView>(ViewIds.okTv).setOnClickListener(FacebookDialogClickListener(1, this))
+        findViewById<TextView>(ViewIds.cancelTv).setOnClickListener(OkCancelClickListener(0, this))
+        findViewById<TextView>(ViewIds.okTv).setOnClickListener(OkCancelClickListener(1, this))
     }
 }

@@ -15,7 +15,7 @@ class IncorrectDialog : ResultDialogActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.dialog_incorrect)
-        findViewById<ImageView>(ViewIds.closeIv).setOnClickListener(IncorrectDialogClickListener(0, this))
-        findViewById<TextView>(ViewIds.okTv).setOnClickListener(IncorrectDialogClickListener(1, this))
+        findViewById<ImageView>(ViewIds.closeIv).setOnClickListener(OkCancelClickListener(0, this))
+        findViewById<TextView>(ViewIds.okTv).setOnClickListener(OkCancelClickListener(1, this))
     }
 }
