@@ -2,6 +2,7 @@ package app.parcel
 
 import android.os.Parcel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -10,7 +11,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class ParcelWriterTest {
     @Test
-    fun fieldsWrittenWithHeadersAreFoundById() {
+    fun fieldsWrittenWithHeadersAreFoundByIdInOrder() {
         val parcel = Parcel.obtain()
         val writer = ParcelWriter(parcel)
         writer.b(1)
@@ -21,8 +22,11 @@ class ParcelWriterTest {
 
         parcel.setDataPosition(0)
         val reader = ParcelWriter(parcel)
+        assertTrue(reader.a(1))
+        assertEquals("one", reader.c())
         assertTrue(reader.a(2))
         assertEquals("two", reader.c())
+        assertFalse(reader.a(3))
         parcel.recycle()
     }
 }
