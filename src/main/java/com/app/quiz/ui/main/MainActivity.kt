@@ -158,6 +158,13 @@ class MainActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // The check-in handlers hold this activity: a later MainActivity sets its own.
+        AdManager.clearCallbacks("YOUR_AD_PLACEMENT_ID_3")
+        AdManager.clearCallbacks("YOUR_AD_PLACEMENT_ID_4")
+    }
+
     private fun updateBank() {
         if (SPUtils.getInstance().getBoolean("show_bank", false)) {
             findViewById<ImageView>(ViewIds.bankIv).visibility = View.VISIBLE

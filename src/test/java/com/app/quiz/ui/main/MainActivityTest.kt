@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.Button
 import android.widget.ImageView
 import android.widget.TextView
+import app.ads.AdManager
 import app.common.base.core.util.log.ChannelUtils
 import app.ui.ids.ViewIds
 import com.app.quiz.TestStatics
@@ -20,6 +21,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -134,6 +136,25 @@ class MainActivityTest {
         val reward = shadowOf(main).nextStartedActivity
         assertEquals(RewardDialog::class.java.name, reward.component?.className)
         assertEquals(15, reward.getIntExtra("coin", 0))
+    }
+
+    @Test
+    fun aMainRebuiltAfterTheFirstIsDestroyedGetsTheCheckIn() {
+        paidWithGift()
+        Robolectric.buildActivity(MainActivity::class.java).setup().destroy()
+        val main = main()
+        // Robolectric records every start in one list: the video rewards must start from the live main
+        for (placement in listOf("YOUR_AD_PLACEMENT_ID_3", "YOUR_AD_PLACEMENT_ID_4")) {
+            val handler = AdManager.rewardCallbacks[placement]!!
+            assertSame(main, handler.javaClass.getDeclaredField("activity").apply { isAccessible = true }.get(handler))
+        }
+
+        confirm(main, shadowOf(main).nextStartedActivityForResult.intent)
+        val checked = shadowOf(main).nextStartedActivityForResult
+        assertEquals(CheckedRewardDialog::class.java.name, checked.intent.component?.className)
+        confirm(main, checked.intent)
+        // the second video's reward: day 1 is odd, status 1
+        assertEquals(1, prefs.getInt("check_status"))
     }
 
     @Test
