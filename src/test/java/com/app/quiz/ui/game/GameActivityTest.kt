@@ -5,6 +5,7 @@ import android.content.Intent
 import android.content.pm.ResolveInfo
 import android.net.Uri
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -289,5 +290,18 @@ class GameActivityTest {
         Robolectric.buildActivity(RevealAnswerDialog::class.java).setup()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(3))
         assertNull(activity.nextStarted())
+    }
+
+    @Test
+    fun aTouchOnTheRemindLabelTakesTheVideo() {
+        val remind = Robolectric.buildActivity(RemindDialog::class.java).setup().get()
+        val label = remind.findViewById<View>(ViewIds.textTv)
+        val at = IntArray(2).also { label.getLocationInWindow(it) }
+        val x = at[0] + label.width / 2f
+        val y = at[1] + label.height / 2f
+        remind.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0))
+        remind.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Activity.RESULT_OK, shadowOf(remind).resultCode)
     }
 }
