@@ -31,6 +31,9 @@ class CoinClickHandler(val activity: PayoutActivity, val adapter: PayoutAdapter)
         } else if (TextUtils.isEmpty(SPUtils.getInstance().getString("email", ""))) {
             ActivityUtils.startActivity(EmailEmptyDialog::class.java)
         } else {
+            // A negative amount deducts the tier's price from the shown coins. It is taken at the
+            // tap, so a second quick tap already sees the lower balance.
+            activity.showCurrentCoins(-activity.coins[index])
             GlobalScope.launch(Dispatchers.IO) {
                 val dateFormat = SimpleDateFormat("MM/dd/yy", Locale.getDefault())
                 val currentTime = System.currentTimeMillis()
@@ -50,8 +53,6 @@ class CoinClickHandler(val activity: PayoutActivity, val adapter: PayoutAdapter)
                         SPUtils.getInstance().put("new_user", false)
                         adapter.notifyDataSetChanged()
                     }
-                    // A negative amount deducts the tier's price from the shown coins.
-                    activity.showCurrentCoins(-activity.coins[index])
                     ActivityUtils.startActivity(ApplicationDialog::class.java)
                 }
             }

@@ -76,6 +76,22 @@ class PayoutActivityTest {
     }
 
     @Test
+    fun aQuickSecondTapTheBalanceNoLongerCoversOpensWithdrawDialog() {
+        val activity = open(6000)
+        SPUtils.getInstance().put("email", "me@example.com")
+        tier(activity, 1).performClick()
+        tier(activity, 1).performClick()
+        val started = mutableListOf<String>()
+        idleUntil {
+            generateSequence { shadowOf(activity).nextStartedActivity }.forEach { started += it.component!!.className }
+            started.size == 2 && activity.historyAdapter.items.size > 1
+        }
+        assertEquals(listOf(WithdrawDialog::class.java.name, ApplicationDialog::class.java.name), started)
+        assertEquals(1000, SPUtils.getInstance().getInt("coin"))
+        assertEquals(2, activity.historyAdapter.items.size)
+    }
+
+    @Test
     fun withdrawSavesPendingRowUnderTitleAndTakesTierZeroOnce() {
         val activity = open(6000)
         activity.findViewById<EditText>(R.id.emailEt).setText("me@example.com")
