@@ -143,8 +143,9 @@ class AdManager {
 
         fun preloadInterstitial(activity: Activity) {
             // Builds a new unit unless the cached one is ready, so an empty unit or one still
-            // loading is replaced. onClosed reloads after each dismissal.
+            // loading is destroyed and replaced. onClosed reloads after each dismissal.
             if (interstitial?.moPubInterstitial?.isReady != true) {
+                interstitial?.destroy()
                 interstitial =
                         AdManager.create().loadInterstitial(
                                 activity = activity,

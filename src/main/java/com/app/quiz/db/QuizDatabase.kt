@@ -19,8 +19,9 @@ abstract class QuizDatabase : RoomDatabase() {
 
         fun getDatabase(context: Context): QuizDatabase {
             return quizDatabase ?: synchronized(this) {
-                // The application context is used, so the singleton holds no Activity.
-                val db = Room.databaseBuilder(
+                // The application context is used, so the singleton holds no Activity. A thread
+                // that waited for the lock takes the database the first one built.
+                val db = quizDatabase ?: Room.databaseBuilder(
                     context.applicationContext, QuizDatabase::class.java,
                     "levels"
                 ).build().also { quizDatabase = it }

@@ -41,7 +41,7 @@ class HintClickListener(
                     }
                     if (indexes.isNotEmpty()) {
                         // A random order picks a random unfilled slot, taken from indexes[0].
-                        indexes.sortWith(IntegerShuffleComparator)
+                        indexes.shuffle()
                         val answerText = activity.answerText
                         val char = answerText.toCharArray()[indexes[0]]
                         val hint = char.toString()

@@ -34,13 +34,19 @@ class TaskDialog : ResultDialogActivity(), Handler.Callback {
                 // The value is decremented before display, so the first shown time is one second
                 // below the computed remainder. For example, 100 shows as 1:39.
                 remainingSeconds--
+                // Past zero the wait ends within a second: then onCreate runs again and shows the
+                // bonus enabled.
+                if (remainingSeconds < 0) {
+                    handler?.postDelayed({ recreate() }, 1000)
+                    return true
+                }
                 findViewById<TextView>(ViewIds.bonusCountTv).text = getString(
                     R.string.task_time,
                     remainingSeconds / 60,
                     remainingSeconds % 60
                 )
-                // The message reschedules itself every second. Only onDestroy, by clearing the
-                // handler's messages, stops the loop.
+                // The message reschedules itself every second until the wait is over. onDestroy
+                // clears the handler's messages.
                 handler?.sendEmptyMessageDelayed(0, 1000)
             }
         }

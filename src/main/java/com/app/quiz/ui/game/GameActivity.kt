@@ -278,7 +278,8 @@ class GameActivity : BaseActivity(), Handler.Callback {
         loadQuiz(levelIndex)
         handler = Handler(this)
         // Schedules the remind message in 3 minutes (180000 ms). onActivityResult re-arms it after
-        // request 1400, so the reminder keeps repeating until the remind ad is shown.
+        // request 1400, and handleMessage while another screen is on top, so the reminder keeps
+        // repeating until the remind ad is shown.
         handler!!.sendEmptyMessageDelayed(0, 3 * 60 * 1000)
 
         adSession =
@@ -377,6 +378,9 @@ class GameActivity : BaseActivity(), Handler.Callback {
                     RemindDialog::class.java,
                     1400,
                 )
+            } else {
+                // Another screen is on top: the reminder waits another 3 minutes.
+                handler!!.sendEmptyMessageDelayed(0, 3 * 60 * 1000)
             }
         }
         // Returning true marks the message as handled.

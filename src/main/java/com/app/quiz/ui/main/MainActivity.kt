@@ -76,16 +76,20 @@ class MainActivity : BaseActivity() {
         // Day of month and week of year, used to reset the daily and weekly counters
         val day = calendar[5]
         val week = calendar[3]
+        // Year, month and day in one number (20261216), so the same day of another month is a new
+        // day too. A missing one (stored before it was kept) counts as today.
+        val fullDate = calendar[1] * 10000 + (calendar[2] + 1) * 100 + day
         // The stored defaults are 0, and no day of month or week of year is 0. The first launch
         // therefore always runs both resets.
         if (SPUtils.getInstance()
-                .getInt("date", 0) != day
+                .getInt("date", 0) != day || SPUtils.getInstance().getInt("full_date", fullDate) != fullDate
         ) {
             // These resets must run before the check-in test below. Clearing check_status here is
             // what lets a new day offer check-in again.
             SPUtils.getInstance().put("video_current_count", 0)
             SPUtils.getInstance().put("coin_today", 0)
             SPUtils.getInstance().put("date", day)
+            SPUtils.getInstance().put("full_date", fullDate)
             SPUtils.getInstance().put("check_status", 0)
             SPUtils.getInstance().put("share_current_count", 0)
         }

@@ -369,11 +369,11 @@ class CashActivity : BaseActivity() {
                 msg.run {
                     visibility = View.VISIBLE
                     if (index % 2 == 0) {
-                        desc.text = getString(R.string.cash_triple)
+                        text = getString(R.string.cash_triple)
                         desc.text = getCheckDate(offsetDay)
                     } else {
-                        text = getString(R.string.cash_checked_reward, reward)
-                        desc.text = getString(R.string.cash_double)
+                        text = getString(R.string.cash_double)
+                        desc.text = getCheckDate(offsetDay)
                     }
                     background = ResourceUtils.getDrawable(R.drawable.ic_msg_enable)
                 }
