@@ -18,31 +18,30 @@ import kotlin.Pair;
 public final class ActionClickListener implements android.view.View.OnClickListener {
 
     public final int action;
-    public final Object activity;
+    public final GameActivity activity;
     public final OptionAdapter adapter;
 
     @Override
     public final void onClick(android.view.View view) {
-        GameActivity gameActivity = (GameActivity) this.activity;
-        List<Pair<Integer, Integer>> slots = gameActivity.getLetterSlots();
+        List<Pair<Integer, Integer>> slots = this.activity.getLetterSlots();
         switch (this.action) {
             case 0:
                 int slot = (Integer) view.getTag();
                 for (int i = 0; i < slots.size(); i++) {
                     if (slots.get(i).getFirst() == slot) {
-                        giveBack(gameActivity, i);
+                        giveBack(this.activity, i);
                         break;
                     }
                 }
                 break;
             case 1:
                 for (int i = slots.size() - 1; i >= 0; i--) {
-                    giveBack(gameActivity, i);
+                    giveBack(this.activity, i);
                 }
                 break;
             case 2:
                 for (int i = slots.size() - 1; i >= 0; i--) {
-                    if (giveBack(gameActivity, i)) {
+                    if (giveBack(this.activity, i)) {
                         break;
                     }
                 }
@@ -50,7 +49,7 @@ public final class ActionClickListener implements android.view.View.OnClickListe
             default:
                 throw null;
         }
-        this.adapter.setOptions(gameActivity.getLetters());
+        this.adapter.setOptions(this.activity.getLetters());
     }
 
     /**
@@ -69,9 +68,9 @@ public final class ActionClickListener implements android.view.View.OnClickListe
         return true;
     }
 
-    public ActionClickListener(int i, Object obj, OptionAdapter optionAdapter) {
-        this.action = i;
-        this.activity = obj;
-        this.adapter = optionAdapter;
+    public ActionClickListener(int action, GameActivity activity, OptionAdapter adapter) {
+        this.action = action;
+        this.activity = activity;
+        this.adapter = adapter;
     }
 }

@@ -12,41 +12,38 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Ad callback of the cash screen; {@code mode} selects the reaction.
  */
-public final class CashAdCallback extends Lambda<Unit> implements Function1<Object, Unit> {
+public final class CashAdCallback extends Lambda<Unit> implements Function1<String, Unit> {
     /**
      * Modes 0 and 1 pass 0 to addVideoCount, mode 2 passes 1; other values throw a
      * NullPointerException.
      */
     public final int mode;
-    public final Object activity;
+    public final CashActivity activity;
 
     @Override
-    public final Unit invoke(Object obj) {
+    public final Unit invoke(String placementId) {
         switch (this.mode) {
             case 0:
-                String str = (String) obj;
                 // A null argument skips addVideoCount; checkNotNullParameter throws for "it".
-                if (str != null) {
-                    ((CashActivity) this.activity).addVideoCount(0);
+                if (placementId != null) {
+                    this.activity.addVideoCount(0);
                     return Unit.INSTANCE;
                 }
                 Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             case 1:
-                String str2 = (String) obj;
-                if (str2 != null) {
-                    ((CashActivity) this.activity).addVideoCount(0);
+                if (placementId != null) {
+                    this.activity.addVideoCount(0);
                     // Runs after addVideoCount, with the same string the callback received.
-                    AdManager.Companion.loadRewardedVideo(str2);
+                    AdManager.Companion.loadRewardedVideo(placementId);
                     return Unit.INSTANCE;
                 }
                 Intrinsics.checkNotNullParameter(null, "it");
                 throw null;
             case 2:
-                String str3 = (String) obj;
-                if (str3 != null) {
+                if (placementId != null) {
                     AnalyticsLogger.logEvent("cash_ad_show");
-                    ((CashActivity) this.activity).addVideoCount(1);
+                    this.activity.addVideoCount(1);
                     return Unit.INSTANCE;
                 }
                 Intrinsics.checkNotNullParameter(null, "it");
@@ -56,9 +53,9 @@ public final class CashAdCallback extends Lambda<Unit> implements Function1<Obje
         }
     }
 
-    public CashAdCallback(int i, Object obj) {
+    public CashAdCallback(int mode, CashActivity activity) {
         super(1);
-        this.mode = i;
-        this.activity = obj;
+        this.mode = mode;
+        this.activity = activity;
     }
 }

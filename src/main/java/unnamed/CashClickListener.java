@@ -20,39 +20,35 @@ public final class CashClickListener implements android.view.View.OnClickListene
      * Values 0 to 4 are handled; any other value makes onClick throw a NullPointerException.
      */
     public final int action;
-    /**
-     * Cast to CashActivity on every handled click, so it must be a CashActivity or the click
-     * throws ClassCastException.
-     */
-    public final Object activity;
+    public final CashActivity activity;
 
     @Override
     public final void onClick(android.view.View view) {
         switch (this.action) {
             case 0:
-                ((CashActivity) this.activity).finish();
+                this.activity.finish();
                 break;
             case 1:
-                ((CashActivity) this.activity).startActivityForBackResult(PayoutActivity.class, Bundle.EMPTY);
+                this.activity.startActivityForBackResult(PayoutActivity.class, Bundle.EMPTY);
                 break;
             case 2:
                 AnalyticsLogger.logEvent("点击Invite_friends");
                 AnalyticsLogger.logEvent("点击cash页-邀请好友");
-                ((CashActivity) this.activity).startActivityForBackResult(InviteActivity.class, Bundle.EMPTY);
+                this.activity.startActivityForBackResult(InviteActivity.class, Bundle.EMPTY);
                 break;
             case 3:
                 AnalyticsLogger.logEvent("点击Facebook share");
-                ActivityUtils.startActivityForResult((CashActivity) this.activity, FacebookDialog.class, 2300);
+                ActivityUtils.startActivityForResult(this.activity, FacebookDialog.class, 2300);
                 break;
             case 4:
                 // log which check-in day was clicked, then open the check-in dialog if not checked yet
-                int i = SPUtils.getInstance().getInt("checked_day", 0);
+                int checkedDay = SPUtils.getInstance().getInt("checked_day", 0);
                 // Only stored days 0, 1 and 2 log an event; any other value logs nothing but still
                 // reaches the status check below.
-                if (i != 0) {
-                    if (i == 1) {
+                if (checkedDay != 0) {
+                    if (checkedDay == 1) {
                         AnalyticsLogger.logEvent("点击签到第二天的15");
-                    } else if (i == 2) {
+                    } else if (checkedDay == 2) {
                         AnalyticsLogger.logEvent("点击签到第三天的25");
                     }
                 } else {
@@ -61,7 +57,7 @@ public final class CashClickListener implements android.view.View.OnClickListene
                 // A missing check_status reads as 0, so the dialog opens on every click until a
                 // non-zero status is stored.
                 if (SPUtils.getInstance().getInt("check_status", 0) == 0) {
-                    ActivityUtils.startActivityForResult((CashActivity) this.activity, CheckDialog.class, 2000);
+                    ActivityUtils.startActivityForResult(this.activity, CheckDialog.class, 2000);
                     break;
                 } else {
                     break;
@@ -71,8 +67,8 @@ public final class CashClickListener implements android.view.View.OnClickListene
         }
     }
 
-    public CashClickListener(int i, Object obj) {
-        this.action = i;
-        this.activity = obj;
+    public CashClickListener(int action, CashActivity activity) {
+        this.action = action;
+        this.activity = activity;
     }
 }

@@ -15,38 +15,35 @@ public final class GameAdCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit
      * updates coins; other values throw a NullPointerException.
      */
     public final int mode;
-    public final Object activity;
+    public final GameActivity activity;
 
     @Override
-    public final kotlin.Unit invoke(String obj) {
+    public final kotlin.Unit invoke(String placementId) {
         switch (this.mode) {
             case 0:
-                String str = (String) obj;
-                if (str != null) {
-                    ((GameActivity) this.activity).refreshEarnButton();
+                if (placementId != null) {
+                    this.activity.refreshEarnButton();
                     return kotlin.Unit.INSTANCE;
                 }
                 kotlin.jvm.internal.Intrinsics.throwJavaNpe("it");
                 throw null;
             case 1:
-                String str2 = (String) obj;
-                if (str2 != null) {
-                    AdManager.Companion.loadRewardedVideo(str2);
-                    ((GameActivity) this.activity).refreshEarnButton();
+                if (placementId != null) {
+                    AdManager.Companion.loadRewardedVideo(placementId);
+                    this.activity.refreshEarnButton();
                     return kotlin.Unit.INSTANCE;
                 }
                 kotlin.jvm.internal.Intrinsics.throwJavaNpe("it");
                 throw null;
             case 2:
-                String str3 = (String) obj;
-                if (str3 != null) {
+                if (placementId != null) {
                     // The event name splits by install channel, e.g. an organic install logs
                     // earn_coins_ad_show_organic.
                     AnalyticsLogger.logEvent(ChannelUtils.isOrganic() ? "earn_coins_ad_show_organic" : "earn_coins_ad_show_non_organic");
                     // Shows the activity's current earnCoins; refreshEarnButton runs only after this
                     // display update.
-                    ((GameActivity) this.activity).updateCoinDisplay(((GameActivity) this.activity).getEarnCoins(), true);
-                    ((GameActivity) this.activity).refreshEarnButton();
+                    this.activity.updateCoinDisplay(this.activity.getEarnCoins(), true);
+                    this.activity.refreshEarnButton();
                     return kotlin.Unit.INSTANCE;
                 }
                 kotlin.jvm.internal.Intrinsics.throwJavaNpe("it");
@@ -56,9 +53,9 @@ public final class GameAdCallback extends kotlin.jvm.internal.Lambda<kotlin.Unit
         }
     }
 
-    public GameAdCallback(int i, Object obj) {
+    public GameAdCallback(int mode, GameActivity activity) {
         super(1);
-        this.mode = i;
-        this.activity = obj;
+        this.mode = mode;
+        this.activity = activity;
     }
 }

@@ -13,39 +13,38 @@ import com.app.quiz.ui.task.TaskActivity;
 public final class GameClickListener implements android.view.View.OnClickListener {
 
     public final int action;
-    public final Object activity;
+    public final GameActivity activity;
 
     @Override
     public final void onClick(android.view.View view) {
-        GameActivity gameActivity = (GameActivity) this.activity;
         switch (this.action) {
             case 0:
-                gameActivity.finish();
+                this.activity.finish();
                 break;
             case 1:
                 // Request 100: the coins are drawn anew on return.
-                gameActivity.startActivityForBackResult(TaskActivity.class, Bundle.EMPTY);
+                this.activity.startActivityForBackResult(TaskActivity.class, Bundle.EMPTY);
                 break;
             case 2:
-                gameActivity.setLevelIndex(gameActivity.getLevelIndex() - 1);
-                gameActivity.loadQuiz(gameActivity.getLevelIndex());
+                this.activity.setLevelIndex(this.activity.getLevelIndex() - 1);
+                this.activity.loadQuiz(this.activity.getLevelIndex());
                 break;
             case 3:
-                gameActivity.setLevelIndex(gameActivity.getLevelIndex() + 1);
-                gameActivity.loadQuiz(gameActivity.getLevelIndex());
-                gameActivity.maybeShowInterstitial();
+                this.activity.setLevelIndex(this.activity.getLevelIndex() + 1);
+                this.activity.loadQuiz(this.activity.getLevelIndex());
+                this.activity.maybeShowInterstitial();
                 break;
             case 4:
             case 5:
-                gameActivity.startActivityForBackResult(CashActivity.class, Bundle.EMPTY);
+                this.activity.startActivityForBackResult(CashActivity.class, Bundle.EMPTY);
                 break;
             default:
                 throw null;
         }
     }
 
-    public GameClickListener(int i, Object obj) {
-        this.action = i;
-        this.activity = obj;
+    public GameClickListener(int action, GameActivity activity) {
+        this.action = action;
+        this.activity = activity;
     }
 }

@@ -13,14 +13,14 @@ import quiz.game.app.util.ShareHelper;
 public final class InviteClickListener implements android.view.View.OnClickListener {
 
     public final int action;
-    public final Object activity;
+    public final InviteActivity activity;
 
     @Override
     public final void onClick(android.view.View view) {
         Intent intent;
         switch (this.action) {
             case 0:
-                ((InviteActivity) this.activity).finish();
+                this.activity.finish();
                 return;
             case 1:
             case 4:
@@ -35,7 +35,7 @@ public final class InviteClickListener implements android.view.View.OnClickListe
             default:
                 throw null;
         }
-        ((InviteActivity) this.activity).startActivityForResult(intent, 2500);
+        this.activity.startActivityForResult(intent, 2500);
     }
 
     /**
@@ -46,8 +46,8 @@ public final class InviteClickListener implements android.view.View.OnClickListe
         return ShareHelper.INSTANCE.isInstalled(intent) ? intent : ShareHelper.INSTANCE.targetFor(null);
     }
 
-    public InviteClickListener(int i, Object obj) {
-        this.action = i;
-        this.activity = obj;
+    public InviteClickListener(int action, InviteActivity activity) {
+        this.action = action;
+        this.activity = activity;
     }
 }

@@ -13,28 +13,28 @@ import com.app.quiz.ui.task.TaskActivity;
 public class LevelClickListener implements android.view.View.OnClickListener {
 
     public final int action;
-    public final Object activity;
+    public final BaseActivity activity;
 
     @Override
     public final void onClick(android.view.View view) {
         switch (this.action) {
             case 0:
-                ((BaseActivity) this.activity).finish();
+                this.activity.finish();
                 break;
             case 1:
-                ((BaseActivity) this.activity).startActivityForBackResult(TaskActivity.class, Bundle.EMPTY);
+                this.activity.startActivityForBackResult(TaskActivity.class, Bundle.EMPTY);
                 break;
             case 2:
             case 3:
-                ((BaseActivity) this.activity).startActivityForBackResult(CashActivity.class, Bundle.EMPTY);
+                this.activity.startActivityForBackResult(CashActivity.class, Bundle.EMPTY);
                 break;
             default:
                 throw null;
         }
     }
 
-    public LevelClickListener(int i, Object obj) {
-        this.action = i;
-        this.activity = obj;
+    public LevelClickListener(int action, BaseActivity activity) {
+        this.action = action;
+        this.activity = activity;
     }
 }

@@ -18,39 +18,36 @@ public final class MainClickListener implements android.view.View.OnClickListene
      * Values 0 to 4 are handled; any other value makes onClick throw a NullPointerException.
      */
     public final int action;
-    /**
-     * Cast to MainActivity on every handled click.
-     */
-    public final Object activity;
+    public final MainActivity activity;
 
     @Override
     public final void onClick(android.view.View view) {
         switch (this.action) {
             case 0:
             case 1:
-                ((MainActivity) this.activity).recordSelection(true);
-                ((MainActivity) this.activity).startActivityForBackResult(LevelActivity.class, Bundle.EMPTY);
+                this.activity.recordSelection(true);
+                this.activity.startActivityForBackResult(LevelActivity.class, Bundle.EMPTY);
                 break;
             case 2:
-                ((MainActivity) this.activity).recordSelection(false);
-                ((MainActivity) this.activity).startActivityForBackResult(CashActivity.class, Bundle.EMPTY);
+                this.activity.recordSelection(false);
+                this.activity.startActivityForBackResult(CashActivity.class, Bundle.EMPTY);
                 break;
             case 3:
                 // flip the stored channel, then redraw what depends on it
                 ChannelUtils.setOrganic(!ChannelUtils.isOrganic());
-                ((MainActivity) this.activity).updatePlayButtons();
-                ((MainActivity) this.activity).updateVipLabels();
+                this.activity.updatePlayButtons();
+                this.activity.updateVipLabels();
                 break;
             case 4:
-                ((MainActivity) this.activity).startActivityForBackResult(CashActivity.class, Bundle.EMPTY);
+                this.activity.startActivityForBackResult(CashActivity.class, Bundle.EMPTY);
                 break;
             default:
                 throw null;
         }
     }
 
-    public MainClickListener(int i, Object obj) {
-        this.action = i;
-        this.activity = obj;
+    public MainClickListener(int action, MainActivity activity) {
+        this.action = action;
+        this.activity = activity;
     }
 }

@@ -1,5 +1,6 @@
 package com.app.quiz.ui.detail;
 
+import app.quiz.ui.base.BaseActivity;
 import unnamed.LevelClickListener;
 
 /**
@@ -7,7 +8,7 @@ import unnamed.LevelClickListener;
  */
 public final class DetailClickListener extends LevelClickListener {
 
-    public DetailClickListener(int i, Object obj) {
-        super(i, obj);
+    public DetailClickListener(int action, BaseActivity activity) {
+        super(action, activity);
     }
 }
