@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.SPUtils
 
 class CheckinDayHandler(
      private val activity: MainActivity ) : (String) -> Unit {
-    override fun invoke(event: String) {
+    override fun invoke(placementId: String) {
         if (SPUtils.getInstance().getInt("checked_day", 0) == 1) {
             AnalyticsLogger.logEvent("点击签到第一天的7*2展示")
         }

@@ -2,11 +2,11 @@ package app.checkin.actions
 
 import app.ads.AdManager
 
-object CheckinDateLogger : (String) -> Unit {
+object CheckinExtraVideoReloader : (String) -> Unit {
     /**
-     * Forwards the event string unchanged to AdManager.loadRewardedVideo.
+     * Loads the placement that failed to load again.
      */
-    override fun invoke(event: String) {
-        AdManager.loadRewardedVideo(event)
+    override fun invoke(placementId: String) {
+        AdManager.loadRewardedVideo(placementId)
     }
 }

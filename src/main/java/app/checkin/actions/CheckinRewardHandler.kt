@@ -9,7 +9,7 @@ import com.blankj.utilcode.util.SPUtils
 
 class CheckinRewardHandler(
      private val activity: MainActivity ) : (String) -> Unit {
-    override fun invoke(event: String) {
+    override fun invoke(placementId: String) {
         val prefs = SPUtils.getInstance()
         val checkedDay = prefs.getInt("checked_day", 0)
         val currentDate = prefs.getInt("date", 0)

@@ -2,9 +2,9 @@ package app.checkin.actions
 
 import app.ads.AdManager
 
-object CheckinRewardLogger : (String) -> Unit {
+object CheckinVideoReloader : (String) -> Unit {
     /**
-     * Forwards the event string unchanged to AdManager.loadRewardedVideo.
+     * Loads the placement that failed to load again.
      */
-    override fun invoke(event: String) { AdManager.loadRewardedVideo(event) }
+    override fun invoke(placementId: String) { AdManager.loadRewardedVideo(placementId) }
 }

@@ -7,9 +7,9 @@ import com.app.quiz.ui.dialog.RewardDialog
 import com.app.quiz.ui.invite.InviteActivity
 import com.blankj.utilcode.util.ActivityUtils
 
-class InviteClaimClickHandler(
+class InviteRewardHandler(
      private val activity: InviteActivity ) : (String) -> Unit {
-    override fun invoke(event: String) {
+    override fun invoke(placementId: String) {
         AnalyticsLogger.logEvent("点击invite_claim_show")
         // The 3 coins credited here match the "coin" value passed to the dialog; change both
         // together.

@@ -3,8 +3,8 @@ package app.invite.actions
 import app.ads.AdManager
 
 /**
- * Loads the unit named by each received string again.
+ * Loads the placement that failed to load again.
  */
-object InviteEventLogger : (String) -> Unit {
-    override fun invoke(event: String) { AdManager.loadRewardedVideo(event) }
+object InviteVideoReloader : (String) -> Unit {
+    override fun invoke(placementId: String) { AdManager.loadRewardedVideo(placementId) }
 }

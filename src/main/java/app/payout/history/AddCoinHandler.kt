@@ -7,9 +7,9 @@ import com.app.quiz.ui.payout.PayoutActivity
  */
 class AddCoinHandler(val activity: PayoutActivity) : Function1<String, Unit> {
     /**
-     * Ignores result and always adds exactly 1 coin.
+     * Ignores the placement id and always adds exactly 1 coin.
      */
-    override fun invoke(result: String) {
+    override fun invoke(placementId: String) {
         activity.showCurrentCoins(1)
     }
 }

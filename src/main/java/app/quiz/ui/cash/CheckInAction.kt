@@ -6,7 +6,7 @@ import com.app.quiz.ui.cash.CashActivity
 import com.blankj.utilcode.util.SPUtils
 
 class CheckInAction(private val activity: CashActivity) : Function1<String, Unit> {
-    override fun invoke(it: String) {
+    override fun invoke(placementId: String) {
         if (SPUtils.getInstance().getInt("checked_day", 0) == 1)
             AnalyticsLogger.logEvent("点击签到第一天的7*2展示")
 

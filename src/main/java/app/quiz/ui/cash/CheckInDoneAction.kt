@@ -5,7 +5,7 @@ import com.app.quiz.ui.cash.CashActivity
 import com.blankj.utilcode.util.SPUtils
 
 class CheckInDoneAction(private val activity: CashActivity) : Function1<String, Unit> {
-    override fun invoke(it: String) {
+    override fun invoke(placementId: String) {
         // Always resets check_status to 1; the reward index is checked_day minus one.
         SPUtils.getInstance().put("check_status", 1)
         activity.refreshCheckDays()

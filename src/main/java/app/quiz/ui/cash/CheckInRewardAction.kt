@@ -10,7 +10,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SPUtils
 
 class CheckInRewardAction(private val activity: CashActivity) : Function1<String, Unit> {
-    override fun invoke(it: String) {
+    override fun invoke(placementId: String) {
 
         val prefs = SPUtils.getInstance()
         var day = prefs.getInt("checked_day", 0)

@@ -2,9 +2,9 @@ package app.quiz.ui.cash
 
 import app.ads.AdManager
 
-object TrackStringTwo : Function1<String, Unit> {
-    override fun invoke(it: String) {
-        // Loads the unit named by the received string again.
-        AdManager.loadRewardedVideo(it)
+object CheckInVideoReloader : Function1<String, Unit> {
+    override fun invoke(placementId: String) {
+        // Loads the placement that failed to load again.
+        AdManager.loadRewardedVideo(placementId)
     }
 }

@@ -6,8 +6,8 @@ import app.ads.AdManager
  * Takes the unit id of a failed load and hands it to AdManager.loadRewardedVideo, which loads the
  * unit again.
  */
-internal object ClickLogHandler : (String) -> Unit {
-    override fun invoke(message: String) {
-        AdManager.loadRewardedVideo(message)
+internal object TaskVideoReloader : (String) -> Unit {
+    override fun invoke(placementId: String) {
+        AdManager.loadRewardedVideo(placementId)
     }
 }

@@ -3,11 +3,10 @@ package app.quiz.ui.game.listeners
 import app.ads.AdManager
 
 /**
- * 分析事件日志记录回调
+ * Loads the placement that failed to load again.
  */
-object AnalyticsEventLogger : (String) -> Unit {
-    override fun invoke(event: String) {
-        // Forwards the event name unchanged.
-        AdManager.loadRewardedVideo(event)
+object BonusVideoReloader : (String) -> Unit {
+    override fun invoke(placementId: String) {
+        AdManager.loadRewardedVideo(placementId)
     }
 }

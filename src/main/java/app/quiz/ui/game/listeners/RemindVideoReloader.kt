@@ -3,11 +3,10 @@ package app.quiz.ui.game.listeners
 import app.ads.AdManager
 
 /**
- * 分析文本日志记录回调
+ * Loads the placement that failed to load again.
  */
-object AnalyticsTextLogger : (String) -> Unit {
-    override fun invoke(event: String) {
-        // Forwards the event name unchanged.
-        AdManager.loadRewardedVideo(event)
+object RemindVideoReloader : (String) -> Unit {
+    override fun invoke(placementId: String) {
+        AdManager.loadRewardedVideo(placementId)
     }
 }

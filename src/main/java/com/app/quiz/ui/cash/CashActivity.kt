@@ -30,10 +30,10 @@ import app.quiz.ui.cash.CheckInAction
 import app.quiz.ui.cash.CheckInDoneAction
 import app.quiz.ui.cash.CheckInRewardAction
 import app.quiz.ui.cash.CheckInSkipAction
-import app.quiz.ui.cash.TrackStringFour
-import app.quiz.ui.cash.TrackStringOne
-import app.quiz.ui.cash.TrackStringThree
-import app.quiz.ui.cash.TrackStringTwo
+import app.quiz.ui.cash.CheckInRewardVideoReloader
+import app.quiz.ui.cash.CheckInExtraVideoReloader
+import app.quiz.ui.cash.CheckInSkipVideoReloader
+import app.quiz.ui.cash.CheckInVideoReloader
 import com.app.quiz.analytics.AnalyticsLogger
 import quiz.game.app.util.ShareHelper
 import unnamed.CashAdCallback
@@ -208,16 +208,16 @@ class CashActivity : BaseActivity() {
             setCallbacks(AD_REWARDED_KEY, CashAdCallback(0, this@CashActivity), CashAdCallback(1, this@CashActivity), CashAdCallback(2, this@CashActivity))
             loadRewardedVideo(AD_REWARDED_KEY)
 
-            setCallbacks(CHECKIN_SKIP_KEY, loadFailure = TrackStringThree, rewardOnComplete = CheckInSkipAction(this@CashActivity))
+            setCallbacks(CHECKIN_SKIP_KEY, loadFailure = CheckInSkipVideoReloader, rewardOnComplete = CheckInSkipAction(this@CashActivity))
             loadRewardedVideo(CHECKIN_SKIP_KEY)
 
-            setCallbacks(CHECKIN_REWARD_KEY, loadFailure = TrackStringFour, rewardOnComplete = CheckInDoneAction(this@CashActivity))
+            setCallbacks(CHECKIN_REWARD_KEY, loadFailure = CheckInRewardVideoReloader, rewardOnComplete = CheckInDoneAction(this@CashActivity))
             loadRewardedVideo(CHECKIN_REWARD_KEY)
 
-            setCallbacks(CHECKIN_KEY, loadFailure = TrackStringTwo, rewardOnComplete = CheckInRewardAction(this@CashActivity))
+            setCallbacks(CHECKIN_KEY, loadFailure = CheckInVideoReloader, rewardOnComplete = CheckInRewardAction(this@CashActivity))
             loadRewardedVideo(CHECKIN_KEY)
 
-            setCallbacks(CHECKIN_EXTRA_KEY, loadFailure = TrackStringOne, rewardOnComplete = CheckInAction(this@CashActivity))
+            setCallbacks(CHECKIN_EXTRA_KEY, loadFailure = CheckInExtraVideoReloader, rewardOnComplete = CheckInAction(this@CashActivity))
             loadRewardedVideo(CHECKIN_EXTRA_KEY)
         }
 

@@ -45,8 +45,8 @@ import app.ads.CoinManager
 import com.app.quiz.analytics.AnalyticsLogger
 import app.ui.rating.GridSpacingDecoration
 import app.quiz.ui.game.listeners.AdRewardHandler
-import app.quiz.ui.game.listeners.AnalyticsEventLogger
-import app.quiz.ui.game.listeners.AnalyticsTextLogger
+import app.quiz.ui.game.listeners.BonusVideoReloader
+import app.quiz.ui.game.listeners.RemindVideoReloader
 import app.quiz.ui.game.listeners.AnswerFillHandler
 import app.quiz.ui.game.listeners.CorrectAnswerAdHandler
 import app.quiz.ui.game.listeners.EarnCoinsClickListener
@@ -322,7 +322,7 @@ class GameActivity : BaseActivity(), Handler.Callback {
         AdManager.setCallbacks(
             "YOUR_REWARDED_AD_UNIT_ID_REMIND",
             null,
-            AnalyticsTextLogger,
+            RemindVideoReloader,
             RemindAdHandler(this),
         )
         AdManager.loadRewardedVideo("YOUR_REWARDED_AD_UNIT_ID_REMIND")
@@ -338,7 +338,7 @@ class GameActivity : BaseActivity(), Handler.Callback {
         AdManager.setCallbacks(
             "YOUR_REWARDED_AD_UNIT_ID_BONUS",
             null,
-            AnalyticsEventLogger,
+            BonusVideoReloader,
             AdRewardHandler(this),
         )
         AdManager.loadRewardedVideo("YOUR_REWARDED_AD_UNIT_ID_BONUS")

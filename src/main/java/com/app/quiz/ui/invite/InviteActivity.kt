@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import app.invite.actions.InviteClaimClickHandler
-import app.invite.actions.InviteEventLogger
+import app.invite.actions.InviteRewardHandler
+import app.invite.actions.InviteVideoReloader
 import app.ui.ids.ViewIds
 import com.app.quiz.analytics.AnalyticsLogger
 import app.ads.AdManager
@@ -45,7 +45,7 @@ class InviteActivity : AppCompatActivity() {
         setContentView(R.layout.activity_invite)
         // Callbacks are set before the load so that load events for this placement reach these
         // handlers.
-        AdManager.setCallbacks("YOUR_AD_PLACEMENT_ID_1", null, InviteEventLogger, InviteClaimClickHandler(this))
+        AdManager.setCallbacks("YOUR_AD_PLACEMENT_ID_1", null, InviteVideoReloader, InviteRewardHandler(this))
         AdManager.loadRewardedVideo("YOUR_AD_PLACEMENT_ID_1")
         findViewById<ImageView>(ViewIds.backIv).setOnClickListener(InviteClickListener(0, this))
         findViewById<TextView>(ViewIds.inviteTv).setOnClickListener(InviteClickListener(1, this))

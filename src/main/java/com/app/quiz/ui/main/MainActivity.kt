@@ -21,10 +21,10 @@ import com.app.quiz.ui.dialog.RewardDialog
 import com.app.quiz.ui.level.LevelActivity
 import com.logos.quiz.world.guess.game.R
 import java.util.Calendar
-import app.checkin.actions.CheckinDateLogger
+import app.checkin.actions.CheckinExtraVideoReloader
 import app.checkin.actions.CheckinDayHandler
 import app.checkin.actions.CheckinRewardHandler
-import app.checkin.actions.CheckinRewardLogger
+import app.checkin.actions.CheckinVideoReloader
 import app.checkin.actions.CoinRewardClickListener
 import app.common.base.core.util.log.ChannelUtils
 import com.blankj.utilcode.util.ActivityUtils
@@ -138,9 +138,9 @@ class MainActivity : BaseActivity() {
                 // Both placements get callbacks and start loading before the dialog opens. The
                 // result for 2000 can then show a video that is already loading.
                 AdManager.setCallbacks("YOUR_AD_PLACEMENT_ID_3", null,
-                    CheckinRewardLogger, CheckinRewardHandler(this))
+                    CheckinVideoReloader, CheckinRewardHandler(this))
                 AdManager.loadRewardedVideo("YOUR_AD_PLACEMENT_ID_3")
-                AdManager.setCallbacks("YOUR_AD_PLACEMENT_ID_4", null, CheckinDateLogger, CheckinDayHandler(this))
+                AdManager.setCallbacks("YOUR_AD_PLACEMENT_ID_4", null, CheckinExtraVideoReloader, CheckinDayHandler(this))
                 AdManager.loadRewardedVideo("YOUR_AD_PLACEMENT_ID_4")
                 ActivityUtils.startActivityForResult(this, CheckDialog::class.java, 2000)
             }

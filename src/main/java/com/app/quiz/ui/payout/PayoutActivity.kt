@@ -14,7 +14,7 @@ import app.ads.AdManager
 import app.ads.CoinManager
 import app.payout.history.AddCoinHandler
 import app.payout.history.CoinClickHandler
-import app.payout.history.EventTrackingHandler
+import app.payout.history.PayoutVideoReloader
 import app.payout.history.HistoryAdapter
 import app.payout.history.PayoutAdapter
 import app.payout.history.PayoutHistoryObserver
@@ -50,7 +50,7 @@ class PayoutActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_payout)
-        AdManager.setCallbacks(PAYOUT_REWARDED_KEY, null, EventTrackingHandler, AddCoinHandler(this))
+        AdManager.setCallbacks(PAYOUT_REWARDED_KEY, null, PayoutVideoReloader, AddCoinHandler(this))
         AdManager.loadRewardedVideo(PAYOUT_REWARDED_KEY)
 
         findViewById<ImageView>(ViewIds.backIv).setOnClickListener { finish() }

@@ -11,11 +11,11 @@ import app.ads.CoinManager
 import app.adsdk.ads.NativeAdUnit
 import app.quiz.ui.base.BaseActivity
 import app.ui.ids.ViewIds
-import app.ui.task.handlers.ClickLogHandler
+import app.ui.task.handlers.TaskVideoReloader
 import app.ui.task.handlers.DailyRewardClickListener
 import app.ui.task.handlers.NativeAdLoadedHandler
-import app.ui.task.handlers.RewardStarsHandler
-import app.ui.task.handlers.StringLogHandler
+import app.ui.task.handlers.DailyRewardHandler
+import app.ui.task.handlers.DailyRewardVideoReloader
 import com.app.quiz.ui.dialog.AdUnavailableDialog
 import com.app.quiz.ui.dialog.RewardDialog
 import com.app.quiz.ui.dialog.TaskDialog
@@ -42,10 +42,10 @@ class TaskActivity : BaseActivity() {
         nativeAd = AdManager.create().loadNative(TASK_NATIVE_KEY, NativeAdLoadedHandler(this))
         // Callbacks are set before the loads so that the load events reach them; onDestroy clears
         // both units.
-        AdManager.setCallbacks(DAILY_REWARD_KEY, null, StringLogHandler, RewardStarsHandler(this))
+        AdManager.setCallbacks(DAILY_REWARD_KEY, null, DailyRewardVideoReloader, DailyRewardHandler(this))
         AdManager.loadRewardedVideo(DAILY_REWARD_KEY)
         AdManager.setCallbacks(
-            TASK_REWARDED_KEY, TaskVideoCallback(0, this), ClickLogHandler, TaskVideoCallback(1, this)
+            TASK_REWARDED_KEY, TaskVideoCallback(0, this), TaskVideoReloader, TaskVideoCallback(1, this)
         )
         AdManager.loadRewardedVideo(TASK_REWARDED_KEY)
         findViewById<ImageView>(ViewIds.backIv).setOnClickListener { finish() }
