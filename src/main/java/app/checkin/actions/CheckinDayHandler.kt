@@ -1,7 +1,7 @@
 package app.checkin.actions
 
 import com.app.quiz.analytics.AnalyticsLogger
-import app.levels.LevelThresholds
+import app.levels.CheckRewardList
 import com.app.quiz.ui.main.MainActivity
 import com.blankj.utilcode.util.SPUtils
 
@@ -18,7 +18,7 @@ class CheckinDayHandler(
             SPUtils.getInstance().put("check_status", 3)
         }
 
-        // Indexes thresholds by checked_day - 1, so checked_day must be at least 1.
-        activity.showCoinReward(LevelThresholds.thresholds[SPUtils.getInstance().getInt("checked_day", 0) - 1])
+        // Indexes checkRewards by checked_day - 1, so checked_day must be at least 1.
+        activity.showCoinReward(CheckRewardList.checkRewards[SPUtils.getInstance().getInt("checked_day", 0) - 1])
     }
 }

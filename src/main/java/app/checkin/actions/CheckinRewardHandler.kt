@@ -1,7 +1,7 @@
 package app.checkin.actions
 
 import app.ads.CoinManager
-import app.levels.LevelThresholds
+import app.levels.CheckRewardList
 import com.app.quiz.ui.dialog.CheckedRewardDialog
 import com.app.quiz.ui.main.MainActivity
 import com.blankj.utilcode.util.ActivityUtils
@@ -22,8 +22,8 @@ class CheckinRewardHandler(
         }
         prefs.put("check_status", 2)
 
-        // Reads the incremented checked_day: with checkedDay 0 this credits thresholds[0].
-        CoinManager.addCoins(LevelThresholds.thresholds[SPUtils.getInstance().getInt("checked_day", 0) - 1])
+        // Reads the incremented checked_day: with checkedDay 0 this credits checkRewards[0].
+        CoinManager.addCoins(CheckRewardList.checkRewards[SPUtils.getInstance().getInt("checked_day", 0) - 1])
 
         ActivityUtils.startActivityForResult(activity, CheckedRewardDialog::class.java, 2100)
     }

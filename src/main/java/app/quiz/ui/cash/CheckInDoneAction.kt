@@ -1,6 +1,6 @@
 package app.quiz.ui.cash
 
-import app.levels.LevelThresholds
+import app.levels.CheckRewardList
 import com.app.quiz.ui.cash.CashActivity
 import com.blankj.utilcode.util.SPUtils
 
@@ -9,7 +9,7 @@ class CheckInDoneAction(private val activity: CashActivity) : Function1<String, 
         // Always resets check_status to 1; the reward index is checked_day minus one.
         SPUtils.getInstance().put("check_status", 1)
         activity.refreshCheckDays()
-        activity.updateCoins(LevelThresholds.thresholds[SPUtils.getInstance().getInt("checked_day", 0) - 1])
+        activity.updateCoins(CheckRewardList.checkRewards[SPUtils.getInstance().getInt("checked_day", 0) - 1])
 
     }
 }

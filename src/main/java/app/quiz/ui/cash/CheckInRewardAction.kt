@@ -2,7 +2,7 @@ package app.quiz.ui.cash
 
 import android.widget.TextView
 import app.ui.ids.ViewIds
-import app.levels.LevelThresholds
+import app.levels.CheckRewardList
 import app.ads.CoinManager
 import com.app.quiz.ui.cash.CashActivity
 import com.app.quiz.ui.dialog.CheckedRewardDialog
@@ -13,23 +13,23 @@ class CheckInRewardAction(private val activity: CashActivity) : Function1<String
     override fun invoke(placementId: String) {
 
         val prefs = SPUtils.getInstance()
-        var day = prefs.getInt("checked_day", 0)
-        val am = prefs.getInt("date", 0)
+        val checkedDay = prefs.getInt("checked_day", 0)
+        val currentDate = prefs.getInt("date", 0)
 
-        // The increment is stored before the refresh and lookup, so day 2 becomes 3 and reads
+        // The increment is stored before the refresh and lookup, so checked day 2 becomes 3 and reads
         // index 2.
-        prefs.put("checked_day", day + 1)
-        prefs.put("checked_date", am)
+        prefs.put("checked_day", checkedDay + 1)
+        prefs.put("checked_date", currentDate)
 
-        // day is the pre-increment value, so 6 marks the seventh check-in.
-        if (day == 6) {prefs.put("checked_finished_date", am)}
+        // checkedDay is the pre-increment value, so 6 marks the seventh check-in.
+        if (checkedDay == 6) {prefs.put("checked_finished_date", currentDate)}
 
         prefs.put("check_status", 2)
 
 
         activity.refreshCheckDays()
 
-        activity.findViewById<TextView>(ViewIds.coinTv).text = CoinManager.addCoins(LevelThresholds.thresholds[SPUtils.getInstance().getInt("checked_day", 0) - 1]).toString()
+        activity.findViewById<TextView>(ViewIds.coinTv).text = CoinManager.addCoins(CheckRewardList.checkRewards[SPUtils.getInstance().getInt("checked_day", 0) - 1]).toString()
 
         ActivityUtils.startActivityForResult(activity, CheckedRewardDialog::class.java, 2100)
     }

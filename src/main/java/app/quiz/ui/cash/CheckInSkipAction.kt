@@ -1,7 +1,7 @@
 package app.quiz.ui.cash
 
 import com.app.quiz.analytics.AnalyticsLogger
-import app.levels.LevelThresholds
+import app.levels.CheckRewardList
 import com.app.quiz.ui.cash.CashActivity
 import com.blankj.utilcode.util.SPUtils
 
@@ -17,6 +17,6 @@ class CheckInSkipAction(private val activity: CashActivity) : Function1<String, 
 
         activity.refreshCheckDays()
         // Needs checked_day of at least 1; day 1 reads checkRewards[0].
-        activity.updateCoins(LevelThresholds.thresholds[SPUtils.getInstance().getInt("checked_day", 0) - 1])
+        activity.updateCoins(CheckRewardList.checkRewards[SPUtils.getInstance().getInt("checked_day", 0) - 1])
     }
 }

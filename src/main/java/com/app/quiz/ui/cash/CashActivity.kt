@@ -20,7 +20,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ResourceUtils
 import com.blankj.utilcode.util.SPUtils
-import app.levels.LevelThresholds
+import app.levels.CheckRewardList
 import app.ads.AdManager
 import app.ads.CoinManager
 import app.quiz.ui.base.BaseActivity
@@ -284,8 +284,8 @@ class CashActivity : BaseActivity() {
     fun bindCheckDay(index: Int, msg: TextView, boxIv: TextView, desc: TextView) {
         val lastRewardedDay = SPUtils.getInstance().getInt("checked_day", 0)
         val lastStatus = SPUtils.getInstance().getInt("check_status", 0)
-        // index runs from 1 to 7, so thresholds needs at least seven entries.
-        val reward = LevelThresholds.thresholds[index - 1]
+        // index runs from 1 to 7, so checkRewards needs at least seven entries.
+        val reward = CheckRewardList.checkRewards[index - 1]
         // offsetDay counts days from the next check date. While today is unchecked (status 0) or
         // the cycle is complete, the next day is lastRewardedDay + 1. For example, with
         // checked_day 2 and status 0, day 3 gives 0 and day 4 gives 1. Otherwise the current day

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import app.ui.ids.ViewIds
-import app.levels.LevelThresholds
+import app.levels.CheckRewardList
 import app.quiz.ui.base.ResultDialogActivity
 import app.common.base.core.util.log.ChannelUtils
 import com.blankj.utilcode.util.ColorUtils
@@ -41,19 +41,19 @@ class CheckDialog : ResultDialogActivity() {
         SPUtils.getInstance().getInt("checked_day", 0).also { day ->
             if (day < 7) {
                 // This follows the bindDayReward rule shifted by one: an odd index is an even day
-                // number and pays triple. Index 0 gives thresholds[0] * 2.
+                // number and pays triple. Index 0 gives checkRewards[0] * 2.
                 findViewById<TextView>(ViewIds.todayTv).text = getString(
                     R.string.check_today,
-                    LevelThresholds.thresholds[day] * if (day % 2 == 1) 3 else 2
+                    CheckRewardList.checkRewards[day] * if (day % 2 == 1) 3 else 2
                 )
             }
 
             // Tomorrow reads index day + 1, so it is shown only up to day 5 and hidden on day 6.
-            // Its multiplier is the opposite of today's, so day 0 shows thresholds[1] * 3.
+            // Its multiplier is the opposite of today's, so day 0 shows checkRewards[1] * 3.
             if (day < 6) {
                 findViewById<TextView>(ViewIds.tomorrowTv).text = getString(
                     R.string.check_tomorrow,
-                    LevelThresholds.thresholds[day + 1] * if (day % 2 == 1) 2 else 3
+                    CheckRewardList.checkRewards[day + 1] * if (day % 2 == 1) 2 else 3
                 )
             } else {
                 findViewById<TextView>(ViewIds.tomorrowTv).visibility = View.GONE
@@ -114,6 +114,6 @@ class CheckDialog : ResultDialogActivity() {
     fun bindDayReward(day: Int, dayTv: TextView, countTv: TextView) {
         dayTv.text = getString(R.string.check_day, day)
         // Odd days pay double the base amount, even days triple
-        countTv.text = getString(R.string.check_coin, LevelThresholds.thresholds[day - 1] * if (day % 2 != 1) 3 else 2)
+        countTv.text = getString(R.string.check_coin, CheckRewardList.checkRewards[day - 1] * if (day % 2 != 1) 3 else 2)
     }
 }

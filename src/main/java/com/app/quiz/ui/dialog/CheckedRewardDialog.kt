@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import android.widget.TextView
 import app.ui.ids.ViewIds
-import app.levels.LevelThresholds
+import app.levels.CheckRewardList
 import app.quiz.ui.base.ResultDialogActivity
 import com.blankj.utilcode.util.SPUtils
 import com.logos.quiz.world.guess.game.R
@@ -22,7 +22,7 @@ class CheckedRewardDialog : ResultDialogActivity() {
 
         // checked_day already counts the day just checked, so its reward sits at checked_day - 1.
         val day = SPUtils.getInstance().getInt("checked_day", 0)
-        val reward = LevelThresholds.thresholds[day - 1]
+        val reward = CheckRewardList.checkRewards[day - 1]
         findViewById<TextView>(ViewIds.rewardTv).text =
             getString(R.string.checked_reward, day, reward, reward * if (day % 2 != 1) 3 else 2)
 
