@@ -43,7 +43,7 @@ class CoinClickHandler(val activity: PayoutActivity, val adapter: PayoutAdapter)
                 // 1500 gives "1$".
                 val amount = "${activity.coins[index] / 1000}$"
                 val pendingHistory = History(0, formattedDate, statusPending, amount)
-                activity.quizViewModel.saveReward(pendingHistory)
+                activity.quizViewModel.saveHistory(pendingHistory)
                 // The record is saved on IO, then the code switches to Main because the UI is
                 // touched.
                 withContext(Dispatchers.Main) {

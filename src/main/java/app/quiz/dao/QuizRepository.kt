@@ -12,10 +12,10 @@ class QuizRepository(val dao: QuizDao) {
 
     val quizzes: LiveData<List<Quiz>> = (dao as QuizDaoImpl).getAllQuizzes()
 
-    val checkedDay: LiveData<Int> = (dao as QuizDaoImpl).countQuizzes()
+    val quizCount: LiveData<Int> = (dao as QuizDaoImpl).countQuizzes()
 
-    val checkedDays: LiveData<List<Boolean>> = (dao as QuizDaoImpl).getSolvedFlags()
+    val solvedFlags: LiveData<List<Boolean>> = (dao as QuizDaoImpl).getSolvedFlags()
 
-    val rewards: LiveData<List<History>> = (dao as QuizDaoImpl).getAllHistories()
+    val histories: LiveData<List<History>> = (dao as QuizDaoImpl).getAllHistories()
 
 }

@@ -26,11 +26,11 @@ class QuizViewModel(application: Application) : AndroidViewModel(application) {
      */
     val quizzes = repository.quizzes
 
-    val checkedDay = repository.checkedDay
+    val quizCount = repository.quizCount
 
-    val checkedDays = repository.checkedDays
+    val solvedFlags = repository.solvedFlags
 
-    val tracks = repository.rewards
+    val histories = repository.histories
 
     // Inserts the quiz in a Room transaction.
     suspend fun saveQuiz(quiz: Quiz) {
@@ -41,12 +41,12 @@ class QuizViewModel(application: Application) : AndroidViewModel(application) {
         }
     }
 
-    fun getQuizzes(id: Int): LiveData<List<Quiz>> {
-        return (repository.dao as QuizDaoImpl).getQuizzesInRange(id)
+    fun getQuizzes(group: Int): LiveData<List<Quiz>> {
+        return (repository.dao as QuizDaoImpl).getQuizzesInRange(group)
     }
 
     // Inserts the history entry in a Room transaction.
-    suspend fun saveReward(history: History) {
+    suspend fun saveHistory(history: History) {
         (repository.dao as QuizDaoImpl).apply {
             // Same transactional pattern as saveQuiz, using InsertHistoryTask for the history
             // entry.

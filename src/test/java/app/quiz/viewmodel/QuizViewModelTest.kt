@@ -33,7 +33,7 @@ class QuizViewModelTest {
     fun savedSolvedQuizComesBackSolvedAndRefreshesCheckedDays() {
         val viewModel = QuizViewModel(RuntimeEnvironment.getApplication())
         val quiz = viewModel.getQuiz(7)
-        val flags = viewModel.checkedDays
+        val flags = viewModel.solvedFlags
         quiz.observeForever { }
         flags.observeForever { }
         runBlocking { viewModel.saveQuiz(Quiz(7, "RED", "quiz_7.png", "quiz_7_done.png")) }

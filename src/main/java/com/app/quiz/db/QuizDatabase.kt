@@ -21,11 +21,10 @@ abstract class QuizDatabase : RoomDatabase() {
             return quizDatabase ?: synchronized(this) {
                 // The application context is used, so the singleton holds no Activity. A thread
                 // that waited for the lock takes the database the first one built.
-                val db = quizDatabase ?: Room.databaseBuilder(
+                quizDatabase ?: Room.databaseBuilder(
                     context.applicationContext, QuizDatabase::class.java,
                     "levels"
                 ).build().also { quizDatabase = it }
-                db
             }
         }
     }

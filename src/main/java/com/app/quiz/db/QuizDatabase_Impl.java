@@ -36,27 +36,21 @@ public final class QuizDatabase_Impl extends QuizDatabase {
         RoomOpenHelper callback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(1) {
             @Override
             public void createAllTables(SupportSQLiteDatabase db) {
-                SupportSQLiteDatabase sqliteDb = db;
                 // These column definitions must stay identical to the expected sets built in
                 // onValidateSchema(). Any drift makes it return a failed result naming the table.
-                sqliteDb.execSQL("CREATE TABLE IF NOT EXISTS `quizs` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `answer` TEXT NOT NULL, `preview` TEXT NOT NULL, `complete` TEXT NOT NULL, `solved` INTEGER NOT NULL)");
-                SupportSQLiteDatabase sqliteDb1 = db;
-                sqliteDb1.execSQL("CREATE TABLE IF NOT EXISTS `histories` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date` TEXT NOT NULL, `status` TEXT NOT NULL, `amount` TEXT NOT NULL)");
-                SupportSQLiteDatabase sqliteDb2 = db;
-                sqliteDb2.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
-                SupportSQLiteDatabase sqliteDb3 = db;
+                db.execSQL("CREATE TABLE IF NOT EXISTS `quizs` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `answer` TEXT NOT NULL, `preview` TEXT NOT NULL, `complete` TEXT NOT NULL, `solved` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `histories` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `date` TEXT NOT NULL, `status` TEXT NOT NULL, `amount` TEXT NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // Writes the same hash literal that is passed as the first string after the
                 // callback below. Change both together whenever the table definitions change.
-                sqliteDb3.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7dafcb871d04493a440eb4994e3134b9')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '7dafcb871d04493a440eb4994e3134b9')");
             }
 
             @Override
             public void dropAllTables(SupportSQLiteDatabase db) {
-                SupportSQLiteDatabase sqliteDb = db;
                 // Only the two app tables are dropped. room_master_table is left in place.
-                sqliteDb.execSQL("DROP TABLE IF EXISTS `quizs`");
-                SupportSQLiteDatabase sqliteDb1 = db;
-                sqliteDb1.execSQL("DROP TABLE IF EXISTS `histories`");
+                db.execSQL("DROP TABLE IF EXISTS `quizs`");
+                db.execSQL("DROP TABLE IF EXISTS `histories`");
                 // mCallbacks may be null. When present, onDestructiveMigration() is called on each
                 // entry after the drop.
                 if (QuizDatabase_Impl.this.mCallbacks != null) {
@@ -86,21 +80,19 @@ public final class QuizDatabase_Impl extends QuizDatabase {
             public void onPreMigrate(SupportSQLiteDatabase db) {
                 // Trigger names are collected first and the cursor is closed before any DROP runs.
                 // No statement modifies sqlite_master while it is still being read.
-                List<String> dropSql = new ArrayList<String>();
-                SupportSQLiteDatabase sqliteDb = db;
-                Cursor cursor = sqliteDb.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
+                List<String> triggerNames = new ArrayList<String>();
+                Cursor cursor = db.query("SELECT name FROM sqlite_master WHERE type = 'trigger'");
                 try {
                     while (cursor.moveToNext()) {
-                        dropSql.add(cursor.getString(0));
+                        triggerNames.add(cursor.getString(0));
                     }
                 } finally {
                     cursor.close();
                 }
-                for (String triggerName : dropSql) {
+                for (String triggerName : triggerNames) {
                     // Only triggers with this prefix are dropped. All other triggers are kept.
                     if (triggerName.startsWith("room_fts_content_sync_")) {
-                        String dropSql1 = CommonUtils.concatPair("DROP TRIGGER IF EXISTS ", triggerName);
-                        sqliteDb.execSQL(dropSql1);
+                        db.execSQL(CommonUtils.concatPair("DROP TRIGGER IF EXISTS ", triggerName));
                     }
                 }
             }
@@ -109,15 +101,15 @@ public final class QuizDatabase_Impl extends QuizDatabase {
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 // Expected shape of `quizs`, mirroring the CREATE statement above. The map
                 // capacity equals the column count.
-                HashMap<String, TableInfo.Column> columns1 = new HashMap<String, TableInfo.Column>(5);
-                columns1.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                columns1.put("answer", new TableInfo.Column("answer", "TEXT", true, 0, null, 1));
-                columns1.put("preview", new TableInfo.Column("preview", "TEXT", true, 0, null, 1));
-                columns1.put("complete", new TableInfo.Column("complete", "TEXT", true, 0, null, 1));
-                columns1.put("solved", new TableInfo.Column("solved", "INTEGER", true, 0, null, 1));
-                HashSet<TableInfo.ForeignKey> foreignKeys1 = new HashSet<TableInfo.ForeignKey>(0);
-                HashSet<TableInfo.Index> indices1 = new HashSet<TableInfo.Index>(0);
-                TableInfo expectedQuizs = new TableInfo("quizs", columns1, foreignKeys1, indices1);
+                HashMap<String, TableInfo.Column> columnsQuizs = new HashMap<String, TableInfo.Column>(5);
+                columnsQuizs.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                columnsQuizs.put("answer", new TableInfo.Column("answer", "TEXT", true, 0, null, 1));
+                columnsQuizs.put("preview", new TableInfo.Column("preview", "TEXT", true, 0, null, 1));
+                columnsQuizs.put("complete", new TableInfo.Column("complete", "TEXT", true, 0, null, 1));
+                columnsQuizs.put("solved", new TableInfo.Column("solved", "INTEGER", true, 0, null, 1));
+                HashSet<TableInfo.ForeignKey> foreignKeysQuizs = new HashSet<TableInfo.ForeignKey>(0);
+                HashSet<TableInfo.Index> indicesQuizs = new HashSet<TableInfo.Index>(0);
+                TableInfo expectedQuizs = new TableInfo("quizs", columnsQuizs, foreignKeysQuizs, indicesQuizs);
                 TableInfo foundQuizs = TableInfo.read(db, "quizs");
                 // Checking stops at the first mismatch, so `histories` is never checked when
                 // `quizs` differs.
@@ -126,14 +118,14 @@ public final class QuizDatabase_Impl extends QuizDatabase {
                             + " Expected:\n" + expectedQuizs + "\n"
                             + " Found:\n" + foundQuizs);
                 }
-                HashMap<String, TableInfo.Column> columns2 = new HashMap<String, TableInfo.Column>(4);
-                columns2.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
-                columns2.put("date", new TableInfo.Column("date", "TEXT", true, 0, null, 1));
-                columns2.put("status", new TableInfo.Column("status", "TEXT", true, 0, null, 1));
-                columns2.put("amount", new TableInfo.Column("amount", "TEXT", true, 0, null, 1));
-                HashSet<TableInfo.ForeignKey> foreignKeys2 = new HashSet<TableInfo.ForeignKey>(0);
-                HashSet<TableInfo.Index> indices2 = new HashSet<TableInfo.Index>(0);
-                TableInfo expectedHistories = new TableInfo("histories", columns2, foreignKeys2, indices2);
+                HashMap<String, TableInfo.Column> columnsHistories = new HashMap<String, TableInfo.Column>(4);
+                columnsHistories.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                columnsHistories.put("date", new TableInfo.Column("date", "TEXT", true, 0, null, 1));
+                columnsHistories.put("status", new TableInfo.Column("status", "TEXT", true, 0, null, 1));
+                columnsHistories.put("amount", new TableInfo.Column("amount", "TEXT", true, 0, null, 1));
+                HashSet<TableInfo.ForeignKey> foreignKeysHistories = new HashSet<TableInfo.ForeignKey>(0);
+                HashSet<TableInfo.Index> indicesHistories = new HashSet<TableInfo.Index>(0);
+                TableInfo expectedHistories = new TableInfo("histories", columnsHistories, foreignKeysHistories, indicesHistories);
                 TableInfo foundHistories = TableInfo.read(db, "histories");
                 if (!expectedHistories.equals(foundHistories)) {
                     return new RoomOpenHelper.ValidationResult(false, "histories(com.app.quiz.bean.History).\n"

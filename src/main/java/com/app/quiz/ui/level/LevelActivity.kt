@@ -64,7 +64,7 @@ class LevelActivity : BaseActivity() {
         quizViewModel = ViewModelProvider(this)[QuizViewModel::class.java]
         // The observer is registered before the adapter exists. LevelsLoadedListener must
         // therefore not touch levelAdapter synchronously during onCreate.
-        quizViewModel.checkedDays.observe(this, LevelsLoadedListener(this))
+        quizViewModel.solvedFlags.observe(this, LevelsLoadedListener(this))
 
         adHandle = AdManager.create().loadBanner("YOUR_AD_PLACEMENT_ID_2", BannerAdHandler(this))
         findViewById<ImageView>(ViewIds.backIv).setOnClickListener(LevelClickListener(0, this))

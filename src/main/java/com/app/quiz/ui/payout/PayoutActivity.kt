@@ -70,7 +70,7 @@ class PayoutActivity : BaseActivity() {
         findViewById<RecyclerView>(R.id.historyRecyclerView).adapter = historyAdapter
         findViewById<RecyclerView>(R.id.historyRecyclerView).layoutManager = LinearLayoutManager(this)
         quizViewModel = ViewModelProvider(this).get(QuizViewModel::class.java)
-        quizViewModel.tracks.observe(this, PayoutHistoryObserver(this))
+        quizViewModel.histories.observe(this, PayoutHistoryObserver(this))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -58,7 +58,7 @@ class SplashActivityTest {
     fun newInstallShowsStartAndOpensMainOnlyOnStart() {
         val activity = launch("cash")
         idleUntil { startBtnShown(activity) }
-        val count = QuizViewModel(RuntimeEnvironment.getApplication()).checkedDay
+        val count = QuizViewModel(RuntimeEnvironment.getApplication()).quizCount
         count.observeForever { }
         idleUntil { count.value == 90 }
         // The interstitial has loaded and closed, and Main waits for Start.
