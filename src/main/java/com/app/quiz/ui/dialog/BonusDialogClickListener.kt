@@ -5,17 +5,16 @@ import com.app.quiz.analytics.AnalyticsLogger
 
 class BonusDialogClickListener(
     private val index: Int,
-    private val owner: Any
+    private val dialog: BonusDialog
 ) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         when (index) {
-            // owner must be a BonusDialog or the cast throws. Index 0 closes without a result, and
-            // index 1 logs and returns action=ad.
-            0 -> (owner as BonusDialog).finish()
+            // Index 0 closes without a result, and index 1 logs and returns action=ad.
+            0 -> dialog.finish()
             1 -> {
                 AnalyticsLogger.logEvent("点击2Xbonus")
-                (owner as BonusDialog).returnResult("action" to "ad")
+                dialog.returnResult("action" to "ad")
             }
         }
     }

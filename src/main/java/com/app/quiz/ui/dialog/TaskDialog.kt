@@ -13,6 +13,7 @@ import app.ads.AdManager
 import app.adsdk.ads.NativeAdUnit
 import app.common.base.core.util.log.ChannelUtils
 import app.quiz.ui.base.ResultDialogActivity
+import com.app.quiz.ui.task.TASK_REWARDED_KEY
 import com.blankj.utilcode.util.ColorUtils
 import com.blankj.utilcode.util.ResourceUtils
 import com.blankj.utilcode.util.SPUtils
@@ -83,10 +84,10 @@ class TaskDialog : ResultDialogActivity(), Handler.Callback {
         findViewById<ImageView>(ViewIds.closeIv).setOnClickListener(TaskDialogClickListener(0, this))
         // bonus_millis defaults to 0, so a bonus that was never claimed is far past the threshold
         // and enabled.
-        val time = System.currentTimeMillis() - SPUtils.getInstance().getLong("bonus_millis", 0L)
+        val elapsedMillis = System.currentTimeMillis() - SPUtils.getInstance().getLong("bonus_millis", 0L)
         // The bonus is available once more than 360000 ms (6 minutes) have passed since the last
         // claim, the same wait after which GameActivity pulses its +.
-        if (time > 360000) {
+        if (elapsedMillis > 360000) {
             findViewById<TextView>(ViewIds.bonusTv).isEnabled = true
             findViewById<TextView>(ViewIds.bonusCountTv).text = getString(R.string.check_coin, 5)
             findViewById<TextView>(ViewIds.bonusCountTv).setCompoundDrawablesWithIntrinsicBounds(
@@ -98,8 +99,8 @@ class TaskDialog : ResultDialogActivity(), Handler.Callback {
                 ColorStateList.valueOf(ColorUtils.getColor(R.color.blue_1c))
         } else {
             findViewById<TextView>(ViewIds.bonusTv).isEnabled = false
-            // This is the remaining time in whole seconds; for example, time 260000 gives 100.
-            remainingSeconds = (360000 - time) / 1000
+            // This is the remaining time in whole seconds; for example, 260000 elapsed gives 100.
+            remainingSeconds = (360000 - elapsedMillis) / 1000
             handler?.sendEmptyMessage(0)
             findViewById<ImageView>(ViewIds.bonusShadow).backgroundTintList =
                 ColorStateList.valueOf(ColorUtils.getColor(R.color.gray_60))
@@ -115,7 +116,7 @@ class TaskDialog : ResultDialogActivity(), Handler.Callback {
         // Watching needs a count other than 5 and a ready rewarded ad. Otherwise the button is
         // disabled and shows the loading text.
         if (SPUtils.getInstance().getInt("video_current_count", 0) != 5 &&
-            AdManager.hasRewardedVideo("YOUR_TASK_REWARDED_AD_UNIT_ID")
+            AdManager.hasRewardedVideo(TASK_REWARDED_KEY)
         ) {
             findViewById<TextView>(ViewIds.rewardTv).isEnabled = true
             findViewById<ImageView>(ViewIds.rewardShadow).backgroundTintList =
