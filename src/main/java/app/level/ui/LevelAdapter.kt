@@ -80,7 +80,7 @@ class LevelAdapter : RecyclerView.Adapter<LevelAdapter.LevelViewHolder>() {
     }
 }
 
-// The row's views, bound by kotlinx synthetic in the first commit (ids not pinned to ViewIds except iconIv).
+// The row's views; of their ids only iconIv's is in ViewIds.
 private val View.itemCl: ConstraintLayout get() = findViewById(R.id.itemCl)
 private val View.iconIv: ImageView get() = findViewById(ViewIds.iconIv)
 private val View.levelTv: TextView get() = findViewById(R.id.levelTv)

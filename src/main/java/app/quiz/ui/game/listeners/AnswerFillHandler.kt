@@ -14,19 +14,18 @@ class AnswerFillHandler(
     private val answerLength: Int,
     private val adapter: OptionAdapter
 ) : (Int) -> Unit {
-    override fun invoke(index: Int) {
+    override fun invoke(optionIndex: Int) {
         // Fills only the first empty slot, going left to right. If every slot is full, nothing
         // happens.
         for (i in 0 until answerLength) {
             val slot = activity.findViewById<WrapLinearLayout>(ViewIds.answerWll).getChildAt(i) as TextView
             if (TextUtils.isEmpty(slot.text)) {
                 // 填充
-                activity.letterSlots.add(Pair(i, index))
-                val option = activity.findViewById<WrapLinearLayout>(ViewIds.answerWll).getChildAt(i) as TextView
-                option.text = activity.letters[index]
+                activity.letterSlots.add(Pair(i, optionIndex))
+                slot.text = activity.letters[optionIndex]
                 // An empty string marks the letter as used. The option list keeps its length, so
                 // indexes stay valid.
-                activity.letters[index] = ""
+                activity.letters[optionIndex] = ""
                 adapter.setOptions(activity.letters)
                 activity.checkResult()
                 break

@@ -28,7 +28,7 @@ class HintClickListener(
                     AnalyticsLogger.logEvent("click_use_hint")
                     // Clears the letters the player has placed before a hinted letter is put in.
                     activity.findViewById<ImageView>(ViewIds.clearIv).performClick()
-                    val indexes = ArrayList<Int>()
+                    val freeSlots = ArrayList<Int>()
                     // 查找空缺的索引
                     for (i in 0 until slotCount) {
                         // 有就跳过
@@ -36,24 +36,23 @@ class HintClickListener(
                             continue
                         } else {
                             // Collects the slots that no hint has filled yet.
-                            indexes.add(i)
+                            freeSlots.add(i)
                         }
                     }
-                    if (indexes.isNotEmpty()) {
-                        // A random order picks a random unfilled slot, taken from indexes[0].
-                        indexes.shuffle()
-                        val answerText = activity.answerText
-                        val char = answerText.toCharArray()[indexes[0]]
+                    if (freeSlots.isNotEmpty()) {
+                        // A random order picks a random unfilled slot, taken from freeSlots[0].
+                        freeSlots.shuffle()
+                        val char = activity.answerText.toCharArray()[freeSlots[0]]
                         val hint = char.toString()
                         val optionIndex = activity.letters.indexOf(hint)
-                        val option = activity.findViewById<WrapLinearLayout>(ViewIds.answerWll).getChildAt(indexes[0]) as TextView
-                        option.text = hint
-                        option.setTextColor(ColorUtils.getColor(R.color.yellow_ff))
-                        activity.letterSlots.add(Pair(indexes[0], optionIndex))
+                        val slot = activity.findViewById<WrapLinearLayout>(ViewIds.answerWll).getChildAt(freeSlots[0]) as TextView
+                        slot.text = hint
+                        slot.setTextColor(ColorUtils.getColor(R.color.yellow_ff))
+                        activity.letterSlots.add(Pair(freeSlots[0], optionIndex))
                         // 设置为空，表示已经使用过字符
                         activity.letters[optionIndex] = ""
                         adapter.setOptions(activity.letters)
-                        activity.selectedIndexes.add(indexes[0]) // 记录
+                        activity.selectedIndexes.add(freeSlots[0]) // 记录
 
                         activity.updateCoinDisplay(-1)
                         // Answers shorter than 3 letters are checked at once, and the hint button

@@ -49,7 +49,7 @@ internal const val CHECKIN_KEY = "YOUR_CHECKIN_AD_UNIT_ID"
 internal const val CHECKIN_EXTRA_KEY = "YOUR_CHECKIN_EXTRA_AD_UNIT_ID"
 
 class CashActivity : BaseActivity() {
-    var disposable: BannerAd? = null
+    var bannerAd: BannerAd? = null
     var buttonAnim: Animation? = null
     var pendingShareResult: Boolean = false
 
@@ -186,7 +186,7 @@ class CashActivity : BaseActivity() {
             prefs.put("checked_date", 0)
         }
         AnalyticsLogger.logEvent("cash_enter")
-        disposable = AdManager.create().loadBanner(BANNER_KEY, AdBannerShower(this))
+        bannerAd = AdManager.create().loadBanner(BANNER_KEY, AdBannerShower(this))
         val prefs = SPUtils.getInstance()
         // On the very first visit "get_gift" is still false here, so CheckDialog opens only on
         // later visits. The gift block below sets the flag afterwards.
@@ -245,7 +245,7 @@ class CashActivity : BaseActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        disposable?.destroy()
+        bannerAd?.destroy()
         AdManager.run {
           clearCallbacks(AD_REWARDED_KEY)
           clearCallbacks(CHECKIN_SKIP_KEY)

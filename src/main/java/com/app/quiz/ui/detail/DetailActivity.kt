@@ -33,8 +33,8 @@ class DetailActivity : BaseActivity() {
 
     var position = 0
     lateinit var quizViewModel: QuizViewModel
-    var nativeAd: BannerAd? = null
-    var bannerAd: InterstitialAdUnit? = null
+    var bannerAd: BannerAd? = null
+    var interstitialAd: InterstitialAdUnit? = null
     var startTime: Long = 0
     lateinit var detailAdapter: QuizAdapter
     var bankAnimation: AnimationDrawable? = null
@@ -55,8 +55,8 @@ class DetailActivity : BaseActivity() {
         quizViewModel = ViewModelProvider(this).get(QuizViewModel::class.java)
 
         quizViewModel.getQuizzes(position).observe(this, QuizListObserver(this))
-        nativeAd = AdManager.create().loadBanner("YOUR_AD_UNIT_ID_1", BannerAdObserver(this))
-        bannerAd = AdManager.create().loadInterstitial(this, "YOUR_AD_UNIT_ID_2", onClosed = InterstitialTimeRecorder)
+        bannerAd = AdManager.create().loadBanner("YOUR_AD_UNIT_ID_1", BannerAdObserver(this))
+        interstitialAd = AdManager.create().loadInterstitial(this, "YOUR_AD_UNIT_ID_2", onClosed = InterstitialTimeRecorder)
 
         findViewById<ImageView>(ViewIds.backIv).setOnClickListener(DetailClickListener(0, this))
 
@@ -93,8 +93,8 @@ class DetailActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        nativeAd?.destroy()
         bannerAd?.destroy()
+        interstitialAd?.destroy()
     }
 
     override fun onStart() {
@@ -148,11 +148,11 @@ class DetailActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         // Called with true here and with false in onPause, so keep the two calls paired.
-        nativeAd?.setActive(true)
+        bannerAd?.setActive(true)
     }
 
     override fun onPause() {
         super.onPause()
-        nativeAd?.setActive(false)
+        bannerAd?.setActive(false)
     }
 }

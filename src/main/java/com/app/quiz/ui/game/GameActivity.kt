@@ -93,9 +93,9 @@ class GameActivity : BaseActivity(), Handler.Callback {
     var itemDecoration: GridSpacingDecoration? = null
     var earnCoins: Int = 0
     var addAnimation: Animation? = null
-    var adSession: BannerAd? = null
+    var bannerAd: BannerAd? = null
     var interstitialAd: InterstitialAdUnit? = null
-    var rewardAd: InterstitialAdUnit? = null
+    var nextInterstitialAd: InterstitialAdUnit? = null
 
     val quizObserver =
         Observer<Quiz> { quiz ->
@@ -126,8 +126,8 @@ class GameActivity : BaseActivity(), Handler.Callback {
                 letters.add(answerText[index].toString())
             }
             // Pad the options with random letters up to 14 or 21 in total
-            val rows = if (answerSize > 14) 21 else 14
-            for (index in 0..<(rows - answerSize)) {
+            val optionCount = if (answerSize > 14) 21 else 14
+            for (index in 0..<(optionCount - answerSize)) {
                 letters.add(('A' + Random.nextInt(26)).toString())
             }
             letters.sortWith(ShuffleComparator)
@@ -282,7 +282,7 @@ class GameActivity : BaseActivity(), Handler.Callback {
         // repeating until the remind ad is shown.
         handler!!.sendEmptyMessageDelayed(0, 3 * 60 * 1000)
 
-        adSession =
+        bannerAd =
             AdManager.create().loadBanner("YOUR_BANNER_AD_UNIT_ID", GameBannerAdObserver(this))
 
         // A non-empty page other than "game" does nothing here; only a missing or empty page
@@ -298,7 +298,7 @@ class GameActivity : BaseActivity(), Handler.Callback {
         }
 
         loadInterstitialAd()
-        loadRewardAd()
+        loadNextInterstitialAd()
 
         // Callbacks are registered per ad unit id and must be cleared in onDestroy, or they would
         // keep this activity reachable.
@@ -389,9 +389,9 @@ class GameActivity : BaseActivity(), Handler.Callback {
 
     override fun onDestroy() {
         super.onDestroy()
-        adSession?.destroy()
+        bannerAd?.destroy()
         interstitialAd?.destroy()
-        rewardAd?.destroy()
+        nextInterstitialAd?.destroy()
         handler!!.removeCallbacksAndMessages(null)
         AdManager.clearCallbacks("YOUR_REWARDED_AD_UNIT_ID_FREE_COINS")
         AdManager.clearCallbacks("YOUR_REWARDED_AD_UNIT_ID_CORRECT")
@@ -403,12 +403,12 @@ class GameActivity : BaseActivity(), Handler.Callback {
     override fun onPause() {
         super.onPause()
         // The banner is paused while the screen is not in the foreground and resumed in onResume.
-        adSession?.setActive(false)
+        bannerAd?.setActive(false)
     }
 
     override fun onResume() {
         super.onResume()
-        adSession?.setActive(true)
+        bannerAd?.setActive(true)
     }
 
     override fun onStart() {
@@ -436,8 +436,7 @@ class GameActivity : BaseActivity(), Handler.Callback {
         // The observer is detached from the previous LiveData so a late emission of the old quiz
         // cannot overwrite the new one.
         if (quizLiveData != null) {
-            val observers = quizLiveData!!.hasActiveObservers()
-            if (observers) {
+            if (quizLiveData!!.hasActiveObservers()) {
                 quizLiveData!!.removeObserver(quizObserver)
             }
         }
@@ -475,13 +474,13 @@ class GameActivity : BaseActivity(), Handler.Callback {
         }
     }
 
-    private fun loadRewardAd() {
-        rewardAd = AdManager.create().loadInterstitial(
+    private fun loadNextInterstitialAd() {
+        nextInterstitialAd = AdManager.create().loadInterstitial(
             this,
             "YOUR_INTERSTITIAL_AD_UNIT_ID_2",
             null,
         ) {
-            loadRewardAd()
+            loadNextInterstitialAd()
         }
     }
 
@@ -505,9 +504,9 @@ class GameActivity : BaseActivity(), Handler.Callback {
         var count = SPUtils.getInstance().getInt("next_count", 0)
         count++
         SPUtils.getInstance().put("next_count", count)
-        // The persisted counter shows rewardAd on every 10th call (10, 20…).
+        // The persisted counter shows nextInterstitialAd on every 10th call (10, 20…).
         if (count % 10 == 0) {
-            AdManager.showInterstitial(rewardAd)
+            AdManager.showInterstitial(nextInterstitialAd)
         }
     }
 
@@ -668,7 +667,6 @@ class GameActivity : BaseActivity(), Handler.Callback {
             val count = data?.getIntExtra("count", 0) ?: 0
             // Only a count above 3 opens the store page; anything lower opens feedback instead.
             if (count > 3) {
-                val packageName = packageName
                 val marketIntent = Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse("market://details?id=$packageName"),

@@ -30,7 +30,7 @@ import unnamed.LevelClickListener
 class LevelActivity : BaseActivity() {
     private lateinit var quizViewModel: QuizViewModel
     lateinit var levelAdapter: LevelAdapter
-    private var adHandle: BannerAd? = null
+    private var bannerAd: BannerAd? = null
     private var bankAnimation: AnimationDrawable? = null
 
 
@@ -39,8 +39,7 @@ class LevelActivity : BaseActivity() {
      * the total.
      */
     private fun updateCoins(coins: Int = 0) {
-        val coinText = findViewById<TextView>(ViewIds.coinTv)
-        coinText.text = getString(R.string.total_coins, CoinManager.addCoins(coins))
+        findViewById<TextView>(ViewIds.coinTv).text = getString(R.string.total_coins, CoinManager.addCoins(coins))
     }
 
 
@@ -66,7 +65,7 @@ class LevelActivity : BaseActivity() {
         // therefore not touch levelAdapter synchronously during onCreate.
         quizViewModel.solvedFlags.observe(this, LevelsLoadedListener(this))
 
-        adHandle = AdManager.create().loadBanner("YOUR_AD_PLACEMENT_ID_2", BannerAdHandler(this))
+        bannerAd = AdManager.create().loadBanner("YOUR_AD_PLACEMENT_ID_2", BannerAdHandler(this))
         findViewById<ImageView>(ViewIds.backIv).setOnClickListener(LevelClickListener(0, this))
         updateCoins()
         findViewById<TextView>(ViewIds.coinTv).setOnClickListener(LevelClickListener(1, this))
@@ -99,19 +98,19 @@ class LevelActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        adHandle?.destroy()
+        bannerAd?.destroy()
     }
 
 
     override fun onPause() {
         super.onPause()
-        adHandle?.setActive(false)
+        bannerAd?.setActive(false)
     }
 
 
     override fun onResume() {
         super.onResume()
-        adHandle?.setActive(true)
+        bannerAd?.setActive(true)
     }
 
 
