@@ -103,7 +103,6 @@ class AdManager {
                 }
 
                 override fun onRewardedVideoCompleted(adUnitIds: Set<String>, reward: MoPubReward) {
-                    adUnitIds.isNotEmpty()
                     logMessage("onRewardedVideoCompleted: ${adUnitIds.elementAt(0)}")
                     // Only records the reward here, since the callback waits for
                     // onRewardedVideoClosed.
@@ -137,8 +136,8 @@ class AdManager {
             MoPubRewardedVideos.loadRewardedVideo(placementId)
         }
 
-        fun hasRewardedVideo(string: String): Boolean {
-            return MoPubRewardedVideos.hasRewardedVideo(string)
+        fun hasRewardedVideo(placementId: String): Boolean {
+            return MoPubRewardedVideos.hasRewardedVideo(placementId)
         }
 
         fun preloadInterstitial(activity: Activity) {
@@ -161,12 +160,12 @@ class AdManager {
         }
 
         fun showInterstitial(ad: InterstitialAdUnit?) {
-            val lastAdOpenTime =
+            val lastAdClosedTime =
                     SPUtils.getInstance().getLong("last_interstitial_ad_shown_time", 0)
             // 20000 ms is 20 s since the last dismissal, stamped in adDismissed. For example, if
             // an ad closes at t, any show before t + 20 s is dropped. The default 0 lets the first
             // show through.
-            if ((System.currentTimeMillis() - lastAdOpenTime) < 20000) {
+            if ((System.currentTimeMillis() - lastAdClosedTime) < 20000) {
                 return
             }
             val moPubInterstitial = ad?.moPubInterstitial
@@ -191,13 +190,13 @@ class AdManager {
         if (AdSettings.Flags.disableAds || !MoPub.isSdkInitialized())
             return interstitial
         interstitial.moPubInterstitial = MoPubInterstitial(activity, placementId)
-        (interstitial.moPubInterstitial as MoPubInterstitial).setInterstitialAdListener(
+        interstitial.moPubInterstitial!!.setInterstitialAdListener(
                 InterAdListener(
                         interstitial,
                         listener
                 )
         )
-        (interstitial.moPubInterstitial as MoPubInterstitial).load()
+        interstitial.moPubInterstitial!!.load()
         logEvent("loadInterstitial")
         return interstitial
     }
@@ -213,11 +212,11 @@ class AdManager {
                     app.adsdk.R.layout.sdk_layout_banner_ad,
                     null
             ) as MoPubView
-            (banner.moPubView as MoPubView).adUnitId = placementId
-            (banner.moPubView as MoPubView).bannerAdListener = BAdListener(
+            banner.moPubView!!.adUnitId = placementId
+            banner.moPubView!!.bannerAdListener = BAdListener(
                     banner, listener
             )
-            (banner.moPubView as MoPubView).loadAd()
+            banner.moPubView!!.loadAd()
             logEvent("loadBanner")
         }
         return banner
@@ -229,7 +228,7 @@ class AdManager {
         if (!AdSettings.Flags.disableAds && MoPub.isSdkInitialized()) {
             // Both renderers bind the same layout, with shared title, text and call-to-action ids
             // but separate media and icon views for each network.
-            val staticAdRenderer = MediaViewBinder.Builder(R.layout.layout_native_ad)
+            val mediaViewBinder = MediaViewBinder.Builder(R.layout.layout_native_ad)
                     .mediaLayoutId(R.id.native_ad_admobMediaViewId)
                     .iconImageId(R.id.native_ad_admobIconViewId)
                     .titleId(R.id.native_ad_titleId)
@@ -254,13 +253,13 @@ class AdManager {
                     LayoutInflater.from(context).inflate(R.layout.layout_native_ad, null)
             native.moPubNative =
                     MoPubNative(context, placementId, NAdListener(native, adComponent, listener))
-            (native.moPubNative as MoPubNative).registerAdRenderer(FacebookAdRenderer(facebookViewBinder))
-            (native.moPubNative as MoPubNative).registerAdRenderer(
+            native.moPubNative!!.registerAdRenderer(FacebookAdRenderer(facebookViewBinder))
+            native.moPubNative!!.registerAdRenderer(
                     GooglePlayServicesAdRenderer(
-                            staticAdRenderer
+                            mediaViewBinder
                     )
             )
-            (native.moPubNative as MoPubNative).makeRequest()
+            native.moPubNative!!.makeRequest()
             logEvent("loadNative")
         }
         return native

@@ -28,7 +28,7 @@ internal class StarRatingView(
     /**
      * Receives the released star number (1..5), 200 ms after its release animation ends.
      */
-    var onTouchListener: ((Int) -> Unit)? = null
+    var onRatingSelected: ((Int) -> Unit)? = null
 
     init {
         for (i in 0..4) {
@@ -118,7 +118,7 @@ internal class StarRatingView(
                     // Delayed so the filled stars are visible before the callback runs.
                     postDelayed(object : Runnable {
                         override fun run() {
-                            onTouchListener?.invoke(starNumber)
+                            onRatingSelected?.invoke(starNumber)
                         }
                     }, 200L)
                 }

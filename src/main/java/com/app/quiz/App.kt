@@ -23,7 +23,7 @@ class App : Application() {
         if (ChannelUtils.lifecycleHolder == null) {
             ChannelUtils.lifecycleHolder = ActivityTracker()
         }
-        val tracker = ChannelUtils.lifecycleHolder as ActivityTracker
+        val tracker = ChannelUtils.lifecycleHolder!!
         if (tracker.callbacks == null) {
             tracker.callbacks = ActivityCallbacks()
         }
@@ -42,14 +42,13 @@ class App : Application() {
             ChannelUtils.adSdkInitializing = true
             ChannelUtils.appContext = applicationContext
             AdSdkConfig.appKey = "YOUR_APP_KEY"
-            val context = applicationContext
             val builder = SdkConfiguration.Builder("123")
             // debugLog is read here, before it is reset to false below, so the reset affects only
             // later reads.
             if (AdSdkConfig.debugLog) {
                 builder.withLogLevel(MoPubLog.LogLevel.DEBUG)
             }
-            MoPub.initializeSdk(context, builder.build(), AdInitListener())
+            MoPub.initializeSdk(applicationContext, builder.build(), AdInitListener())
             // Tracking starts only after the ad SDK has been asked to initialise, and only when
             // the key is non-empty.
             if (!TextUtils.isEmpty("YOUR_APP_KEY")) {
@@ -64,12 +63,12 @@ class App : Application() {
 
     override fun onTerminate() {
         super.onTerminate()
-        // A tracker is created if none exists, so the cast below cannot fail; without callbacks,
+        // A tracker is created if none exists, so the read below cannot fail; without callbacks,
         // nothing is unregistered.
         if (ChannelUtils.lifecycleHolder == null) {
             ChannelUtils.lifecycleHolder = ActivityTracker()
         }
-        val callbacks = (ChannelUtils.lifecycleHolder as ActivityTracker).callbacks
+        val callbacks = ChannelUtils.lifecycleHolder!!.callbacks
         if (callbacks != null) {
             unregisterActivityLifecycleCallbacks(callbacks)
         }

@@ -21,7 +21,7 @@ class RateDialog : ResultDialogActivity() {
         setContentView(R.layout.dialog_rate)
         findViewById<ImageView>(ViewIds.closeIv).setOnClickListener { finish() }
         starView = StarRatingView(this).apply {
-            onTouchListener = { count ->
+            onRatingSelected = { count ->
                 setResult(RESULT_OK, Intent().apply { putExtra("count", count) })
                 finish()
             }

@@ -26,13 +26,13 @@ public class WrapLinearLayout extends ViewGroup {
 
     public WrapLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.WrapLinearLayout);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, R.styleable.WrapLinearLayout);
         // Gravity defaults to 2 when the attribute is absent. Dimensions are truncated to whole
         // pixels.
-        gravity = a.getInt(0, 2);
-        horizontalSpacing = (int) a.getDimension(1, 0);
-        verticalSpacing = (int) a.getDimension(2, 0);
-        a.recycle();
+        gravity = attributes.getInt(R.styleable.WrapLinearLayout_gravity, 2);
+        horizontalSpacing = (int) attributes.getDimension(R.styleable.WrapLinearLayout_horizontalSpacing, 0);
+        verticalSpacing = (int) attributes.getDimension(R.styleable.WrapLinearLayout_verticalSpacing, 0);
+        attributes.recycle();
     }
 
     public int horizontalSpacing = 0;
@@ -53,7 +53,7 @@ public class WrapLinearLayout extends ViewGroup {
         for (int j = 0; j < rows.size(); j++) {
             // usedWidth already includes both paddings, so this is the row's free space. For
             // example, width 300 and usedWidth 228 give 72.
-            int unUseWidth = getMeasuredWidth() - rows.get(j).usedWidth;
+            int unusedWidth = getMeasuredWidth() - rows.get(j).usedWidth;
             int startX = getPaddingLeft();
             FlowLine flowLine = rows.get(j);
             for (int i = 0; i < flowLine.views.size(); i++) {
@@ -62,11 +62,11 @@ public class WrapLinearLayout extends ViewGroup {
                 // 72. Integer division drops an odd pixel.
                 if (gravity == 0) {
                     // right
-                    child.layout(startX + unUseWidth, usedHeight, startX + child.getMeasuredWidth() + unUseWidth,
+                    child.layout(startX + unusedWidth, usedHeight, startX + child.getMeasuredWidth() + unusedWidth,
                             usedHeight + child.getMeasuredHeight());
                 } else if (gravity == 2) {
                     // center
-                    child.layout(startX + unUseWidth / 2, usedHeight, startX + child.getMeasuredWidth() + unUseWidth / 2,
+                    child.layout(startX + unusedWidth / 2, usedHeight, startX + child.getMeasuredWidth() + unusedWidth / 2,
                             usedHeight + child.getMeasuredHeight());
                 } else {
                     child.layout(startX, usedHeight, startX + child.getMeasuredWidth(),

@@ -2,6 +2,7 @@ package app.common.base.core.util.log
 
 import android.content.Context
 import android.util.Log
+import app.ads.sdk.lifecycle.ActivityTracker
 import com.blankj.utilcode.util.SPUtils
 
 /**
@@ -12,7 +13,7 @@ object ChannelUtils {
     private const val TAG = "ChannelUtils"
     private const val ORGANIC_KEY = "organic"
 
-    var lifecycleHolder: Any? = null
+    var lifecycleHolder: ActivityTracker? = null
     var appContext: Context? = null
     var adSdkInitialized = false
     var adSdkInitializing = false
