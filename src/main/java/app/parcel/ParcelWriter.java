@@ -8,13 +8,12 @@ import androidx.collection.ArrayMap;
 import java.lang.reflect.Method;
 
 import app.util.CommonUtils;
-import app.parcel.a;
 
 /**
  * Writes each field as a header of two ints (size, then id) followed by its payload. It also scans
  * existing headers in the range from mStart to mEnd.
  */
-public class ParcelWriter extends a {
+public class ParcelWriter extends VersionedParcel {
 
     public final Parcel mParcel;
     public final int mEnd;
@@ -54,27 +53,27 @@ public class ParcelWriter extends a {
     }
 
     @Override
-    public String c() {
+    public String readString() {
         return mParcel.readString();
     }
 
     // Closes the current field and writes the header of a new one with a placeholder size.
     @Override
-    public void b(int fieldId) {
+    public void setOutputField(int fieldId) {
         // The previous field's size is patched here, before its offset entry is reused, so each
         // field is closed once.
-        a();
+        closeField();
 
         mCurrentField = fieldId;
         mOffsets.put(fieldId, mParcel.dataPosition());
-        // This is a placeholder size; a() overwrites it once the payload has been written.
+        // This is a placeholder size; closeField() overwrites it once the payload has been written.
         mParcel.writeInt(0);
         mParcel.writeInt(fieldId);
     }
 
     // Moves forward through the field headers (size, id) until the given field is reached.
     @Override
-    public boolean a(int field) {
+    public boolean readField(int field) {
         while (mPosition < mEnd) {
             if (mNextField == field) {
                 return true;
@@ -96,16 +95,16 @@ public class ParcelWriter extends a {
 
     // Creates a nested instance over the same parcel with an indented prefix.
     @Override
-    public a b() {
+    public VersionedParcel createSubParcel() {
         // If no header has been read yet, the nested range inherits mEnd. Otherwise it ends where
         // the last-read field ends.
         return new ParcelWriter(mParcel, mParcel.dataPosition(), mPosition == mStart ? mEnd
-                : mPosition, CommonUtils.appendPair(new StringBuilder(), mPrefix, "  "), a_4, b, c);
+                : mPosition, CommonUtils.appendPair(new StringBuilder(), mPrefix, "  "), mReadCache, mWriteCache, mParcelizerCache);
     }
 
     // Writes the size of the current field back into its header.
     @Override
-    public void a() {
+    public void closeField() {
         int currentField = mCurrentField;
         // -1 means no field has been opened, so there is nothing to patch.
         if (currentField >= 0) {

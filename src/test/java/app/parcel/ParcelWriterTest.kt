@@ -14,19 +14,19 @@ class ParcelWriterTest {
     fun fieldsWrittenWithHeadersAreFoundByIdInOrder() {
         val parcel = Parcel.obtain()
         val writer = ParcelWriter(parcel)
-        writer.b(1)
+        writer.setOutputField(1)
         parcel.writeString("one")
-        writer.b(2)
+        writer.setOutputField(2)
         parcel.writeString("two")
-        writer.a()
+        writer.closeField()
 
         parcel.setDataPosition(0)
         val reader = ParcelWriter(parcel)
-        assertTrue(reader.a(1))
-        assertEquals("one", reader.c())
-        assertTrue(reader.a(2))
-        assertEquals("two", reader.c())
-        assertFalse(reader.a(3))
+        assertTrue(reader.readField(1))
+        assertEquals("one", reader.readString())
+        assertTrue(reader.readField(2))
+        assertEquals("two", reader.readString())
+        assertFalse(reader.readField(3))
         parcel.recycle()
     }
 }
