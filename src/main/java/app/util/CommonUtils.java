@@ -62,15 +62,15 @@ public class CommonUtils {
 	 * New sized builder four stringBuilder.
 	 *
 	 * @param capacity the capacity
-	 * @param a0       the first string
-	 * @param a1       the second string
-	 * @param a2       the third string
-	 * @param a3       the fourth string
+	 * @param value1   the first string
+	 * @param value2   the second string
+	 * @param value3   the third string
+	 * @param value4   the fourth string
 	 * @return the stringBuilder
 	 */
-	public static StringBuilder newSizedBuilderFour(int capacity, String a0, String a1, String a2, String a3) {
+	public static StringBuilder newSizedBuilderFour(int capacity, String value1, String value2, String value3, String value4) {
 		// The capacity only sizes the initial buffer. Longer text still fits.
-		return new StringBuilder(capacity).append(a0).append(a1).append(a2).append(a3);
+		return new StringBuilder(capacity).append(value1).append(value2).append(value3).append(value4);
 	}
 
 	/**
@@ -101,11 +101,11 @@ public class CommonUtils {
 	 *
 	 * @param key    the key
 	 * @param value  the value
-	 * @param reason the suffix
+	 * @param suffix the suffix
 	 * @return the string builder
 	 */
-	public static StringBuilder newBuilderWithInt(String key, int value, String reason) {
-		return new StringBuilder().append(key).append(value).append(reason);
+	public static StringBuilder newBuilderWithInt(String key, int value, String suffix) {
+		return new StringBuilder().append(key).append(value).append(suffix);
 	}
 
 	/**
@@ -125,39 +125,39 @@ public class CommonUtils {
 	 * Concat with ints string.
 	 *
 	 * @param capacity the capacity
-	 * @param a1       the first string
-	 * @param a2       the first int
-	 * @param a3       the second string
-	 * @param a4       the second int
+	 * @param value1   the first string
+	 * @param number1  the first int
+	 * @param value2   the second string
+	 * @param number2  the second int
 	 * @return the string
 	 */
-	public static String concatWithInts(int capacity, String a1, int a2, String a3, int a4) {
-		return new StringBuilder(capacity).append(a1).append(a2).append(a3).append(a4).toString();
+	public static String concatWithInts(int capacity, String value1, int number1, String value2, int number2) {
+		return new StringBuilder(capacity).append(value1).append(number1).append(value2).append(number2).toString();
 	}
 
 	/**
 	 * Concat string.
 	 *
-	 * @param capity the capacity
-	 * @param value1 the value 1
-	 * @param value2 the value 2
+	 * @param capacity the capacity
+	 * @param value1   the value 1
+	 * @param value2   the value 2
 	 * @return the string
 	 */
-	public static String concatTwo(int capity, String value1, String value2) {
-		return new StringBuilder(capity).append(value1).append(value2).toString();
+	public static String concatTwo(int capacity, String value1, String value2) {
+		return new StringBuilder(capacity).append(value1).append(value2).toString();
 	}
 
 	/**
 	 * Concat three string.
 	 *
-	 * @param capity the capacity
-	 * @param a1     the first string
-	 * @param a2     the second string
-	 * @param b1     the third string
+	 * @param capacity the capacity
+	 * @param value1   the first string
+	 * @param value2   the second string
+	 * @param value3   the third string
 	 * @return the string
 	 */
-	public static String concatThree(int capity, String a1, String a2, String b1) {
-		return new StringBuilder(capity).append(a1).append(a2).append(b1).toString();
+	public static String concatThree(int capacity, String value1, String value2, String value3) {
+		return new StringBuilder(capacity).append(value1).append(value2).append(value3).toString();
 	}
 
 	public static void logFragment(StringBuilder sb, Fragment fragment, String tag) {
@@ -170,15 +170,15 @@ public class CommonUtils {
 	 * Append with separator.
 	 *
 	 * @param sb  the sb
-	 * @param a0  the first string
-	 * @param sep the separator
-	 * @param a2  the second string
+	 * @param value1 the first string
+	 * @param sep    the separator
+	 * @param value2 the second string
 	 */
-	public static void appendWithSeparator(StringBuilder sb, String a0, char sep, String a2) {
-		sb.append(a0);
+	public static void appendWithSeparator(StringBuilder sb, String value1, char sep, String value2) {
+		sb.append(value1);
 		// The char is appended as one character, not as its numeric code.
 		sb.append(sep);
-		sb.append(a2);
+		sb.append(value2);
 	}
 
 	public static void appendFour(StringBuilder builder,
@@ -228,12 +228,12 @@ public class CommonUtils {
 	/**
 	 * New pair builder.
 	 *
-	 * @param a0 the first string
-	 * @param a1 the second string
+	 * @param value1 the first string
+	 * @param value2 the second string
 	 * @return the string builder
 	 */
-	public static StringBuilder newPairBuilder(String a0, String a1) {
-		return new StringBuilder().append(a0).append(a1);
+	public static StringBuilder newPairBuilder(String value1, String value2) {
+		return new StringBuilder().append(value1).append(value2);
 	}
 
 }
