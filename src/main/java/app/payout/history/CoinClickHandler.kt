@@ -36,8 +36,7 @@ class CoinClickHandler(val activity: PayoutActivity, val adapter: PayoutAdapter)
             activity.showCurrentCoins(-activity.coins[index])
             GlobalScope.launch(Dispatchers.IO) {
                 val dateFormat = SimpleDateFormat("MM/dd/yy", Locale.getDefault())
-                val currentTime = System.currentTimeMillis()
-                val formattedDate = dateFormat.format(Date(currentTime))
+                val formattedDate = dateFormat.format(Date(System.currentTimeMillis()))
                 val statusPending = activity.getString(R.string.status_pending)
                 // Coins convert at 1000 per dollar with integer division, so 5000 gives "5$" and
                 // 1500 gives "1$".

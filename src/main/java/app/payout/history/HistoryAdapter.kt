@@ -19,10 +19,9 @@ class HistoryAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var items: List<History> = emptyList()
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // When empty, the only row is an EmptyViewHolder, so this guard keeps the
-        // HistoryViewHolder cast below from failing.
+        // When empty, the only row is an EmptyViewHolder, which binds nothing.
         if (items.isNotEmpty()) {
-            val itemView = (holder as HistoryViewHolder).itemView
+            val itemView = holder.itemView
             val history = items[position]
             // Rows alternate between two purples by position parity.
             itemView.findViewById<ConstraintLayout>(ViewIds.container).setBackgroundResource(if (position % 2 == 0) R.color.purple_58 else R.color.purple_62)

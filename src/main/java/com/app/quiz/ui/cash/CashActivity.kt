@@ -53,22 +53,20 @@ class CashActivity : BaseActivity() {
     var buttonAnim: Animation? = null
     var pendingShareResult: Boolean = false
 
-    fun getCheckDate(index: Int): String {
+    fun getCheckDate(offsetDay: Int): String {
         val calendar = Calendar.getInstance()
         val lastCheckedDay = SPUtils.getInstance().getInt("checked_day", 0)
         // After a full 7-day cycle, dates count from the day after "checked_finished_date".
         // Otherwise they count from "date".
-        val offsetDays = if (lastCheckedDay == 7) {
-            val lastCheckedDate = SPUtils.getInstance().getInt("checked_finished_date", 0)
-            lastCheckedDate + 1
+        val startDay = if (lastCheckedDay == 7) {
+            SPUtils.getInstance().getInt("checked_finished_date", 0) + 1
         } else {
-            val checkDay = SPUtils.getInstance().getInt("date", 0)
-            checkDay
+            SPUtils.getInstance().getInt("date", 0)
         }
         // The sum is set as the day of the current month. Calendar is lenient by default, so an
-        // overflow rolls forward: an index of 3 plus an offset of 30 in a 31-day month gives the
+        // overflow rolls forward: an offset of 3 plus a start day of 30 in a 31-day month gives the
         // 2nd of next month.
-        calendar.set(Calendar.DAY_OF_MONTH, index + offsetDays)
+        calendar.set(Calendar.DAY_OF_MONTH, offsetDay + startDay)
         return getString(R.string.cash_date,
           calendar.get(Calendar.MONTH) + 1,
           calendar.get(Calendar.DAY_OF_MONTH)
@@ -281,7 +279,7 @@ class CashActivity : BaseActivity() {
         bindCheckDay(7, msg7Tv, check7Tv, desc7Tv)
     }
 
-    fun bindCheckDay(index: Int, msg: TextView, boxIv: TextView, desc: TextView) {
+    fun bindCheckDay(index: Int, msg: TextView, boxTv: TextView, desc: TextView) {
         val lastRewardedDay = SPUtils.getInstance().getInt("checked_day", 0)
         val lastStatus = SPUtils.getInstance().getInt("check_status", 0)
         // index runs from 1 to 7, so checkRewards needs at least seven entries.
@@ -297,11 +295,11 @@ class CashActivity : BaseActivity() {
         }
         // Day 7 shows a box with no number.
         if (index == 7) {
-            boxIv.background = ResourceUtils.getDrawable(R.drawable.ic_box)
-            boxIv.text = ""
+            boxTv.background = ResourceUtils.getDrawable(R.drawable.ic_box)
+            boxTv.text = ""
         } else {
-            boxIv.background = ResourceUtils.getDrawable(R.drawable.ic_check_enable)
-            boxIv.text = reward.toString()
+            boxTv.background = ResourceUtils.getDrawable(R.drawable.ic_check_enable)
+            boxTv.text = reward.toString()
         }
 
         when {
@@ -328,12 +326,12 @@ class CashActivity : BaseActivity() {
         // days are disabled and only the day equal to "checked_day" reaches the status switch.
         if (lastStatus == 0) {
             if (index < lastRewardedDay + 1) {
-                disableCheckDay(msg, boxIv)
+                disableCheckDay(msg, boxTv)
                 desc.text = getCheckDate(offsetDay)
             }
         } else {
             if (index < lastRewardedDay) {
-                disableCheckDay(msg, boxIv)
+                disableCheckDay(msg, boxTv)
                 desc.text = getCheckDate(offsetDay)
                 return
             }
@@ -346,7 +344,7 @@ class CashActivity : BaseActivity() {
         when (lastStatus) {
             1 ->
             {
-                disableCheckDay(msg, boxIv)
+                disableCheckDay(msg, boxTv)
                 desc.text = getCheckDate(offsetDay)
             }
             3 -> {
@@ -356,7 +354,7 @@ class CashActivity : BaseActivity() {
                     visibility = View.VISIBLE
                     background = ResourceUtils.getDrawable(R.drawable.ic_msg_enable)
                 }
-                boxIv.run {
+                boxTv.run {
                     isEnabled = true
                     background = ResourceUtils.getDrawable(R.drawable.ic_video)
                     clearAnimation()
@@ -377,7 +375,7 @@ class CashActivity : BaseActivity() {
                     }
                     background = ResourceUtils.getDrawable(R.drawable.ic_msg_enable)
                 }
-                boxIv.run {
+                boxTv.run {
                     isEnabled = true
                     background = ResourceUtils.getDrawable(R.drawable.ic_video)
                     clearAnimation()
@@ -389,13 +387,13 @@ class CashActivity : BaseActivity() {
         }
     }
 
-    fun disableCheckDay(msg: TextView, boxIv: TextView) {
+    fun disableCheckDay(msg: TextView, boxTv: TextView) {
         msg.visibility = View.INVISIBLE
-        boxIv.isEnabled = false
-        boxIv.background = ResourceUtils.getDrawable(R.drawable.ic_check_disable)
+        boxTv.isEnabled = false
+        boxTv.background = ResourceUtils.getDrawable(R.drawable.ic_check_disable)
         // Clearing the animation stops the pulse started for video boxes.
-        boxIv.clearAnimation()
-        boxIv.text = ""
+        boxTv.clearAnimation()
+        boxTv.text = ""
     }
 
     fun setAdFinished(button: TextView, shadow: ImageView) {

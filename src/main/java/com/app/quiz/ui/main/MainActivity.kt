@@ -38,7 +38,7 @@ class MainActivity : BaseActivity() {
     fun showCoinReward(coin: Int) {
         // The coins are added before the sign check. Zero or negative amounts still go through
         // addCoins but show no dialog.
-        val coinTag : String = CoinManager.addCoins(coin).toString()
+        CoinManager.addCoins(coin)
         if (coin > 0) {
             ActivityUtils.startActivity(bundleOf("coin" to coin), this, RewardDialog::class.java)
         }
@@ -74,11 +74,11 @@ class MainActivity : BaseActivity() {
         AdManager.registerRewardedListener()
         val calendar = Calendar.getInstance()
         // Day of month and week of year, used to reset the daily and weekly counters
-        val day = calendar[5]
-        val week = calendar[3]
+        val day = calendar[Calendar.DAY_OF_MONTH]
+        val week = calendar[Calendar.WEEK_OF_YEAR]
         // Year, month and day in one number (20261216), so the same day of another month is a new
         // day too. A missing one (stored before it was kept) counts as today.
-        val fullDate = calendar[1] * 10000 + (calendar[2] + 1) * 100 + day
+        val fullDate = calendar[Calendar.YEAR] * 10000 + (calendar[Calendar.MONTH] + 1) * 100 + day
         // The stored defaults are 0, and no day of month or week of year is 0. The first launch
         // therefore always runs both resets.
         if (SPUtils.getInstance()

@@ -28,7 +28,7 @@ import org.json.JSONArray
 class SplashActivity : BaseActivity() {
 
     // Set by InterstitialAdCallback once the splash interstitial has loaded.
-    var mainStarted = false
+    var interstitialLoaded = false
 
     private lateinit var quizViewModel: QuizViewModel
 

@@ -62,7 +62,7 @@ class SplashActivityTest {
         count.observeForever { }
         idleUntil { count.value == 90 }
         // The interstitial has loaded and closed, and Main waits for Start.
-        assertTrue(activity.mainStarted)
+        assertTrue(activity.interstitialLoaded)
         assertNull(shadowOf(activity).nextStartedActivity)
 
         activity.findViewById<View>(ViewIds.startBtn).performClick()
