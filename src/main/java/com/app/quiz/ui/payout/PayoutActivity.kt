@@ -41,10 +41,10 @@ class PayoutActivity : BaseActivity() {
     val historyAdapter = HistoryAdapter()
 
     /**
-     * Adds n coins (0 only redraws) and shows the total.
+     * Adds the coins (0 only redraws) and shows the total.
      */
-    fun showCurrentCoins(n: Int) {
-        findViewById<TextView>(ViewIds.coinTv).text = CoinManager.addCoins(n).toString()
+    fun showCurrentCoins(coins: Int) {
+        findViewById<TextView>(ViewIds.coinTv).text = CoinManager.addCoins(coins).toString()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
